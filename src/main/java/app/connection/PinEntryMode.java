@@ -1,0 +1,7 @@
+package app.connection;
+
+public enum PinEntryMode {
+    NONE,
+    CONFIRM_BUTTON,
+    PIN
+}

@@ -1,0 +1,7 @@
+package app.connection;
+
+public enum ResponseCode {
+    SUCCESS,
+    TIMEOUT,
+    NAK
+}

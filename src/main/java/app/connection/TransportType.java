@@ -1,0 +1,7 @@
+package app.connection;
+
+public enum TransportType {
+    BLE,
+    BT_CLASSIC,
+    USB
+}

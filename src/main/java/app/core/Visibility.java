@@ -1,0 +1,8 @@
+package app.core;
+
+public enum Visibility {
+    VISIBLE,
+    INVISIBLE,
+    DEACTIVE,
+    HARDWARE_ONLY
+}

@@ -1,0 +1,95 @@
+package app.devices;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a_2;
+
+import assa.serialcommunication.ConnectableDevice;
+
+import assa.security2.DatabaseProvider;
+import assa.security2.DoorRepository;
+
+import app.connection.ConnectionMode;
+import app.connection.ConnectionStatus;
+import app.connection.ConnectionViewModel;
+import app.connection.DeviceController;
+import app.connection.ParameterRegistry;
+import app.connection.PinEntryMode;
+
+import java.util.List;
+
+import p8.m_2;
+
+import s8.d_2;
+
+import z8.q_2;
+
+public final class DeviceViewModel extends a_2 {
+    private final DoorRepository repository;
+    private final LiveData<List<ConnectableDevice>> devices;
+    private final ConnectionViewModel deviceManager;
+    private final LiveData<List<ConnectableDevice>> deviceList;
+    private final List<DeviceController> protocolHandlers;
+    private final LiveData<ConnectionStatus> status;
+    private LiveData<Boolean> busy;
+
+    public DeviceViewModel(Application application) {
+        super(application);
+        repository = DoorRepository.Companion.getInstance(application, DatabaseProvider.Companion.getInstance(application).getDoorDao());
+        devices = repository.getDoors();
+        deviceManager = ConnectionViewModel.FACTORY.getInstance(application);
+        deviceList = deviceManager.getDevices();
+        protocolHandlers = ParameterRegistry.instance.getParameters();
+        status = deviceManager.getConnectionStatus();
+        busy = repository.getBusy();
+    }
+
+    public final void connect(ConnectableDevice serialDevice, DeviceController protocolHandler, ConnectionMode type, List<Integer> list) {
+        repository.setSelectedDevice(serialDevice);
+        deviceManager.connectDevice(serialDevice, protocolHandler, type, list);
+    }
+
+    public static void connectWithDefaults(DeviceViewModel viewModel, ConnectableDevice device, DeviceController protocolHandler, ConnectionMode type, List list, int i, Object obj) {
+        if ((i & 4) != 0) {
+            type = ConnectionMode.NORMAL;
+        }
+        if ((i & 8) != 0) {
+            list = null;
+        }
+        viewModel.connect(device, protocolHandler, type, list);
+    }
+
+    public final void scan() {
+        repository.setSuppressAutoClose(true);
+    }
+
+    public final void refresh() {
+        deviceManager.disconnect();
+    }
+
+    public final void forget(ConnectableDevice device) {
+        deviceManager.disconnectDevice(device);
+    }
+
+    public final m_2<String, String> getDeviceInfo(ConnectableDevice device) {
+        return deviceManager.getDeviceDetails(device);
+    }
+
+    public final LiveData<List<ConnectableDevice>> getDevices() {
+        return devices;
+    }
+
+    public final List<DeviceController> getProtocolHandlers() {
+        return protocolHandlers;
+    }
+
+    public final LiveData<Boolean> getBusy() {
+        return busy;
+    }
+
+    public final void requestConfirm(String door, q_2<? super PinEntryMode, ? super String, ? super d_2<? super m_2<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction, String message) {
+        repository.runTask(door, confirmFunction, message);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.door
+
+import assa.security2.ConnectionData
+
+internal object ConnectedStateFilter : (ConnectionData) -> Boolean {
+    override fun invoke(connectionData: ConnectionData): Boolean = connectionData.state.isConnected()
+}

@@ -1,0 +1,60 @@
+package app.door;
+
+import runtime.NullChecks;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+
+import assa.security2.DatabaseProvider;
+import devices.DeviceRepository;
+
+import assa.serialcommunication.ConnectableDevice;
+
+/**
+ * View model for [DoorInfoEditFragment].
+ *
+ * The view model looks up the currently selected door device (if any) and exposes
+ * the stored extra information. It also provides an API to save updated
+ * information back through [DeviceRepository].
+ */
+public final class DoorInfoViewModel extends a_2 {
+	private final DeviceRepository repository;
+	private final String deviceId;
+
+	public DoorInfoViewModel(Application application) {
+		super(application);
+		NullChecks.checkParameter(application, "application");
+		repository = DeviceRepository.Companion.getInstance(application, DatabaseProvider.INSTANCE.get(application).getDao());
+		ConnectableDevice device = repository.getSelectedDevice();
+		deviceId = (device != null ? device.getName() : null);
+	}
+
+	public final void saveDoorInfo(String string) {
+		if (string != null) {
+			ConnectableDevice device = repository.getSelectedDevice();
+			if (device != null) {
+				device.setExtraInfo(string);
+			}
+			device = repository.getSelectedDevice();
+			if (device != null) {
+				repository.saveDoor(device);
+			}
+		}
+	}
+
+	public final String getDoorInfo() {
+		ConnectableDevice device = repository.getSelectedDevice();
+		if (device != null) {
+			String s = device.getExtraInfo();
+			if (s != null) {
+				return s;
+			}
+		}
+		return "";
+	}
+
+	public final String getDeviceId() {
+		return deviceId;
+	}
+}

@@ -1,0 +1,93 @@
+package app.door;
+
+import runtime.NullChecks;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a_2;
+
+import app.connection.ConnectionStatus;
+import app.connection.ConnectionViewModel;
+import app.connection.PinEntryMode;
+import app.flow.FlowData;
+import app.settings.ParameterRepository;
+import storage.ParameterDatabase;
+
+import assa.commonmodel.doormode.DoorMode;
+import assa.doormode.DoorModeRepository;
+import assa.events.EventRepository;
+
+import java.util.List;
+import java.util.Map;
+
+import result.Resource;
+
+import base.ResultPair;
+
+import coroutines.SuspendCallback;
+
+import functions.TriFunction;
+
+/**
+ * Exposes door mode state and actions to the UI.
+ */
+public final class DoorModeViewModel extends a_2 {
+	private final EventRepository connectionRepo;
+	private final ConnectionViewModel modeRepo;
+	private final DoorModeRepository doorRepo;
+	private final ParameterRepository settingsRepo;
+	private final LiveData<ConnectionStatus> connectionState;
+	private final LiveData<Integer> itemCount;
+	private final LiveData<String> deviceName;
+	private final LiveData<Resource<DoorMode>> doorModeResult;
+	private final LiveData<FlowData> pinState;
+
+	public DoorModeViewModel(Application application) {
+		super(application);
+		NullChecks.checkParameter(application, "application");
+		connectionRepo = EventRepository.FACTORY.getInstance(application, null);
+		modeRepo = ConnectionViewModel.FACTORY.getInstance(application);
+		doorRepo = DoorModeRepository.FACTORY.getInstance(application);
+		settingsRepo = ParameterRepository.FACTORY.getInstance(application, ParameterDatabase.INSTANCE.get(application).getDao());
+		connectionState = modeRepo.getConnectionStatus();
+		itemCount = modeRepo.getStatusMessage();
+		deviceName = connectionRepo.getLoggerString();
+		doorModeResult = doorRepo.getDoorModeState();
+		pinState = settingsRepo.getFlowDataLive();
+	}
+
+	public final LiveData<Integer> getItemCount() {
+		return itemCount;
+	}
+
+	public final LiveData<ConnectionStatus> getConnectionState() {
+		return connectionState;
+	}
+
+	public final LiveData<Map<String, DoorMode>> getDoorModes() {
+		return doorRepo.getDoorModes();
+	}
+
+	public final LiveData<FlowData> getPinState() {
+		return pinState;
+	}
+
+	public final LiveData<String> getDeviceName() {
+		return deviceName;
+	}
+
+	public final LiveData<Resource<DoorMode>> getDoorModeResult() {
+		return doorModeResult;
+	}
+
+	/**
+	 * Requests a mode change.
+	 */
+	public final void confirmDoorMode(String modeName, TriFunction<? super PinEntryMode, ? super String, ? super SuspendCallback<? super ResultPair<Boolean,
+			? extends List<Integer>>>, ?> confirmFunction) {
+		NullChecks.checkParameter(modeName, "doorModeName");
+		NullChecks.checkParameter(confirmFunction, "confirmFunction");
+		doorRepo.setDoorMode(modeName, confirmFunction);
+	}
+}

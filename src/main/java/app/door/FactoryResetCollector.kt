@@ -1,0 +1,39 @@
+package app.door
+
+import app.connection.SerialDevice
+import app.core.PageController
+import app.data.ResourceStatus
+import app.resources.StringIds
+import app.ui.showInfoDialog
+import app.ui.showMessage
+import kotlinx.coroutines.CoroutineScope
+
+// Starts the factory reset and reports its result to the user once.
+internal class FactoryResetCollector(
+    private val fragment: DoorMenuFragment,
+    private val device: SerialDevice
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.executeFactoryReset(device, fragment.pinEntryMode)
+        val status = fragment.viewModel.getFactoryResetStatus()
+        status.observe(fragment) { resource ->
+            if (resource?.status == ResourceStatus.ERROR) {
+                val context = fragment.context!!
+                val message = resource?.message ?: fragment.getString(StringIds.failed)
+                context.showMessage(message)
+                fragment.viewModel.clearFactoryResetStatus()
+                fragment.viewModel.getFactoryResetStatus().removeObservers(fragment)
+            } else if (resource?.status == ResourceStatus.SUCCESS) {
+                val message = resource?.message ?: fragment.getString(StringIds.default_successful_operation)
+                fragment.showInfoDialog(message)
+                fragment.viewModel.onFactoryResetCompleted(device)
+                fragment.activity?.runOnUiThread {
+                    (fragment.activity as? PageController)?.navigateBack()
+                }
+                fragment.viewModel.clearFactoryResetStatus()
+                fragment.viewModel.getFactoryResetStatus().removeObservers(fragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.eventlog;
+
+import a9.m_2;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.data.Resource;
+import assa.events.EventRepository;
+import app.model.EventInfo;
+
+import event.storage.EventDatabaseHolder;
+
+public class EventLogViewModel extends androidx.lifecycle.a_2 {
+    private final EventRepository repository;
+    private LiveData<Resource<EventInfo>> eventLogs;
+    private LiveData<Resource<EventInfo>> errorLogs;
+
+    public EventLogViewModel(Application application) {
+        super(application);
+        m_2.g(application, "application");
+        repository = EventRepository.factory.getInstance(application, EventDatabaseHolder.INSTANCE.getDatabase(application).eventLogDao());
+        eventLogs = repository.getEventLog();
+        errorLogs = repository.getErrorLog();
+
+
+    }
+
+    public void loadErrorLogs() {
+        repository.fetchErrorLog();
+    }
+
+    public void loadEventLogs() {
+        repository.fetchEventLog();
+    }
+
+    public final LiveData<Resource<EventInfo>> getErrorLogs() {
+        return errorLogs;
+    }
+
+    public final LiveData<Resource<EventInfo>> getEventLogs() {
+        return eventLogs;
+    }
+
+    public final LiveData<String> getEventLogText(String eventLoggerString) {
+        m_2.g(eventLoggerString, "eventLoggerString");
+        return repository.fetchLoggerString(eventLoggerString);
+    }
+}

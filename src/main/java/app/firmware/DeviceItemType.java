@@ -1,0 +1,6 @@
+package app.firmware;
+
+enum DeviceItemType {
+    Header,
+    Device
+}

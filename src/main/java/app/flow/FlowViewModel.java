@@ -1,0 +1,82 @@
+package app.flow;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+import java.util.Set;
+
+import app.connection.PinEntryMode;
+import app.settings.ParameterRepository;
+import components.AppComponents;
+
+import s8.d_2;
+
+import z8.q_2;
+
+public final class FlowViewModel extends AndroidViewModel {
+    public q_2<? super PinEntryMode, ? super String, ? super d_2<? super p8.m_2<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction;
+    private final LiveData<FlowData> flowData;
+    private final ParameterRepository repository;
+    private final LiveData<Set<Integer>> notifications;
+
+    public FlowViewModel(Application application) {
+        super(application);
+        a9.m_2.g(application, "application");
+        this.repository = ParameterRepository.Companion.create(application, AppComponents.INSTANCE.get(application).getSettings());
+        this.flowData = this.repository.getFlowDataLive();
+        this.notifications = this.repository.getSelectedFlowsLive();
+    }
+
+    public final LiveData<FlowData> getFlowData() {
+        return this.flowData;
+    }
+
+    public final LiveData<Set<Integer>> getNotifications() {
+        return this.notifications;
+    }
+
+    public final void setEnabled(boolean checked) {
+        ParameterRepository parameterRepository = this.repository;
+        parameterRepository.setFlowEnabled(checked, getConfirmFunction());
+    }
+
+    public final void setMaxFlow(int maxFlow) {
+        ParameterRepository parameterRepository = this.repository;
+        parameterRepository.setFlowMaxCount(maxFlow, getConfirmFunction());
+    }
+
+    public final void setExitOnly(boolean checked) {
+        ParameterRepository parameterRepository = this.repository;
+        parameterRepository.setFlowExitOnlyEnabled(checked, getConfirmFunction());
+    }
+
+    public final void calibrate(int recalibratePeopleCount) {
+        ParameterRepository parameterRepository = this.repository;
+        parameterRepository.calibratePeopleCount(recalibratePeopleCount, getConfirmFunction());
+    }
+
+    public final void addNotification(int peopleCount) {
+        this.repository.addFlowNotification(peopleCount);
+    }
+
+    public final void removeNotification(int peopleCount) {
+        this.repository.removeFlowNotification(peopleCount);
+    }
+
+    public final q_2<PinEntryMode, String, d_2<? super p8.m_2<Boolean, ? extends List<Integer>>>, Object> getConfirmFunction() {
+        q_2 function3 = this.confirmFunction;
+        if (function3 != null) {
+            return function3;
+        }
+        a9.m_2.r("confirmFunction");
+        return null;
+    }
+
+    public final void setConfirmFunction(q_2<? super PinEntryMode, ? super String, ? super d_2<? super p8.m_2<Boolean, ? extends List<Integer>>>, ? extends Object> function3) {
+        a9.m_2.g(function3, "<set-?>");
+        this.confirmFunction = function3;
+    }
+}

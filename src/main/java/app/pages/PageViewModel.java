@@ -1,0 +1,212 @@
+package app.pages;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.a_2;
+import androidx.lifecycle.y_2;
+
+import assa.serialcommunication.ConnectableDevice;
+
+import assa.doormode.DoorModeRepository;
+import assa.events.EventRepository;
+import assa.security2.AddUserData;
+import assa.security2.RegistrationRepository;
+
+import app.connection.ArmAction;
+import app.connection.ConnectionStatus;
+import app.connection.ConnectionViewModel;
+import app.connection.DeviceController;
+import app.connection.ParameterRegistry;
+
+import java.util.List;
+
+import app.util.Resource;
+
+import p8.m_2;
+import p8.z_2;
+
+import q8.n_2;
+
+public final class PageViewModel extends a_2 {
+    private final ConnectionViewModel deviceManager;
+    private final RegistrationRepository session;
+    private final EventRepository settings;
+    private final DoorModeRepository navigator;
+
+
+    private final List<DeviceController> steps;
+
+    private final LiveData<ConnectionStatus> connectionState;
+    private final y_2<PageStructure> pageStructure;
+
+    private final LiveData<Resource<z_2>> events;
+    private final LiveData<AddUserData> stage;
+    private final y_2<String> message;
+    private boolean locked;
+
+    private y_2<Integer> pinIndex;
+
+    private final LiveData<Boolean> loading;
+
+    private final LiveData<Integer> batteryLevel;
+
+    public PageViewModel(Application application) {
+        super(application);
+        this.settings = EventRepository.factory.getInstance(application, null);
+        deviceManager = ConnectionViewModel.FACTORY.getInstance(application);
+        navigator = DoorModeRepository.FACTORY.getInstance(application);
+        connectionState = deviceManager.getConnectionStatus();
+        batteryLevel = deviceManager.getStatusMessage();
+        session = RegistrationRepository.FACTORY.getInstance(application);
+        stage = session.getPairingLive();
+        events = session.getLearnResultLive();
+        loading = session.getDevicesFoundLive();
+        steps = ParameterRegistry.instance.getParameters();
+        pinIndex = new y_2<>();
+        pageStructure = new y_2<>();
+        message = session.getDoorNameLive();
+    }
+
+    public final LiveData<Boolean> getAuthorizing() {
+        return session.getLearnStatusLive();
+    }
+
+    public final boolean getLocked() {
+        return locked;
+    }
+
+    public final void reset() {
+        session.clearRegistration();
+    }
+
+    public final LiveData<Resource<z_2>> selectArm(ArmAction armType) {
+        return session.selectArm(armType);
+    }
+
+    public final boolean checkPin(String text, List<Integer> userPin) {
+        return session.checkPin(text, locked, userPin);
+    }
+
+    public final LiveData<Resource<z_2>> startStep(int pin) {
+        return session.startStep(pin);
+    }
+
+    public final LiveData<Resource<z_2>> startSecondStep(int type) {
+        return session.startSecondStep(type);
+    }
+
+    public final void enterText(String text) {
+        session.enterText(text);
+    }
+
+    public final void setLocked(boolean z) {
+        locked = z;
+    }
+
+    public final void cancel() {
+        session.cancel();
+    }
+
+    public final void selectUser(String name) {
+        session.selectUser(name);
+    }
+
+    public final LiveData<Resource<z_2>> loadPins() {
+        RegistrationRepository sessionManager = session;
+        List<Integer> lastUsedAlgorithm = sessionManager.getPinCode();
+        return RegistrationRepository.submitPinWithDefaults(sessionManager, lastUsedAlgorithm == null ? n_2.e() : lastUsedAlgorithm, false, 2, null);
+    }
+
+    public final void setPin(List<Integer> pin) {
+        session.setPin(pin);
+    }
+
+    public final boolean hasUser(String userName) {
+        return session.hasUser(userName);
+    }
+
+    public final boolean verifyPin(List<Integer> pin, byte[] encryptedByteArray) {
+        return session.verifyPin(pin, encryptedByteArray);
+    }
+    public final void startSession() {
+        session.sendPairingKey();
+    }
+
+    public final void stopSession() {
+        session.checkLearnStatus();
+    }
+
+    public final void selectFirstStep() {
+        session.selectController(steps.get(0));
+    }
+
+    public final void finish() {
+        session.reset();
+    }
+
+    public final void retry() {
+        session.stopScanning();
+    }
+
+    public final void clear() {
+        session.autoConnectFirstDevice();
+    }
+
+    public final LiveData<AddUserData> getStage() {
+        return stage;
+    }
+
+    public final LiveData<Resource<Integer>> getCounter() {
+        return session.fetchArmTypes();
+    }
+
+    public final LiveData<ConnectionStatus> getConnectionState() {
+        return connectionState;
+    }
+    public final ConnectableDevice getCurrentDevice() {
+        return deviceManager.findLastUsedDevice();
+    }
+
+    public final y_2<PageStructure> getPageStructure() {
+        return pageStructure;
+    }
+
+    public final String getPinText() {
+        return session.getDoorNameOrEmpty();
+    }
+
+    public final m_2<String, String> getCredentials() {
+        return session.getScannedDevices();
+    }
+
+    public final LiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    public final y_2<String> getMessage() {
+        return message;
+    }
+
+    public final y_2<Integer> getPinIndex() {
+        return pinIndex;
+    }
+
+    public final LiveData<Resource<z_2>> getEvents() {
+        return events;
+    }
+
+    public final int getMaxPinLength() {
+        Integer attemptCount = session.getAttemptCount();
+        return attemptCount != null ? attemptCount.intValue() : 26;
+    }
+
+    public final List<Integer> getPinDigits() {
+        return session.getPinCode();
+    }
+
+    public final LiveData<Boolean> getReady() {
+        return session.getRegistrationDoneLive();
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.resources3;
+
+public enum ModuleType {
+    basic_io,
+    motor
+}

@@ -1,0 +1,8 @@
+package app.resources3;
+
+public enum ParameterType {
+    PARAMETER_TYPE_INTEGER,
+    PARAMETER_TYPE_ENUMERATION,
+    PARAMETER_TYPE_BITFIELD,
+    PARAMETER_TYPE_BOOL
+}

@@ -1,0 +1,7 @@
+package app.schedule;
+
+public enum LightStatus {
+    DEFAULT,
+    ON,
+    OFF
+    }

@@ -1,0 +1,30 @@
+package app.services.api;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class ActivityHost {
+    private final Object activity;
+
+    public ActivityHost(Activity activity) {
+        t3.i_2.j(activity, "Activity must not be null");
+        this.activity = activity;
+    }
+
+    public final Activity getActivity() {
+        return (Activity) this.activity;
+    }
+
+    public final FragmentActivity getFragmentActivity() {
+        return (FragmentActivity) this.activity;
+    }
+
+    public final boolean isActivity() {
+        return this.activity instanceof Activity;
+    }
+
+    public final boolean isFragmentActivity() {
+        return this.activity instanceof FragmentActivity;
+    }
+}

@@ -1,0 +1,4 @@
+package app.services.api;
+
+public final class EmptyPlaceholder {
+}

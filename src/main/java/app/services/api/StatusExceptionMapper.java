@@ -1,0 +1,11 @@
+package app.services.api;
+
+import com.google.android.gms.common.api.Status;
+
+public class StatusExceptionMapper implements ExceptionConverter {
+
+    @Override
+    public final Exception toException(Status status) {
+        return t3.a_2.a(status);
+    }
+}

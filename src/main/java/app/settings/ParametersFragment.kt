@@ -1,0 +1,152 @@
+package app.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.a_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.resources.LayoutRes
+import app.resources.SaveLoadResourceIds
+import app.resources.StringIds
+import app.resources.ViewIds
+import app.core.DropDownMenuContent
+import app.core.PageController
+import app.util.getFileNamed
+import app.util.resolveString
+import app.util.writeFile
+import app.ui.inflate
+import app.ui.showDialog
+
+class ParametersFragment : ParameterBaseFragment() {
+
+    private val parameterAdapter =
+        ParameterAdapter(
+            editable = false,
+            action = { parameter ->
+                (activity as? PageController)?.let { controller ->
+                    SetParameterFragment
+                        .newInstance(parameter = parameter)
+                        .also { it.setTargetFragment(this, 0) }
+                        .also { controller.showFragment(it) }
+                }
+            }
+        )
+
+    private var refreshPending = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? PageController)
+            ?.setPageInfo(resolveString(context, StringIds.parameters))
+        view.findViewById<SwipeRefreshLayout?>(ViewIds.swiperefresh)?.setOnRefreshListener {
+            onRefreshRequested()
+        }
+    }
+
+    private fun onRefreshRequested() {
+        refreshPending = true
+        setupList()
+    }
+
+    override fun updateEmptyState(isEmpty: Boolean) {
+        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swiperefresh).isRefreshing =
+            refreshPending && !isEmpty
+        if (isEmpty) {
+            (activity as? PageController)
+                ?.setPageInfo(
+                    resolveString(context, StringIds.parameters),
+                    dropDownMenu = DropDownMenuContent(SaveLoadResourceIds.save_load_menu) {
+                        return@DropDownMenuContent onMenuItemSelected(it)
+                    }
+                )
+            refreshPending = false
+        }
+    }
+
+    override fun setupList() {
+        super.setupList()
+        requireView().findViewById<RecyclerView>(ViewIds.parametersRecyclerView).run {
+            h(
+                androidx.recyclerview.widget.i_2(context, (layoutManager as LinearLayoutManager).m2())
+            )
+        }
+    }
+
+    override val listAdapter: ParameterAdapter
+        get() = parameterAdapter
+
+    private fun onMenuItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            ViewIds.load -> {
+                activity?.apply {
+                    if (this is PageController) showFragment(
+                        ChooseAFileFragment()
+                    )
+                }
+                true
+            }
+
+            ViewIds.save -> {
+                showDialog(
+                    title = getString(StringIds.save_params_to_file),
+                    message = getString(StringIds.save_to_file_message),
+                    negativeLabel = getString(StringIds.cancel),
+                    positiveLabel = getString(StringIds.save),
+                    style = 1,
+                    onPositiveClick = { fileName: String, dialog1: a_2 ->
+                        viewModel?.parameterList?.let { list ->
+                            val existingFile = context?.run { getFileNamed("local_$fileName.txt") }
+                            if (existingFile == null) {
+                                context!!.writeFile("local_$fileName.txt", parametersToJson(list))
+                                true
+                            } else {
+                                showDialog(
+                                    title = getString(StringIds.file_overwrite_warning_message),
+                                    negativeLabel = getString(StringIds.cancel),
+                                    onPositiveClick = { _: String, dialog2: a_2 ->
+                                        context!!.writeFile("local_$fileName.txt", parametersToJson(list))
+                                        dialog1.dismiss()
+                                        dialog2.dismiss()
+                                        false
+                                    }
+                                )
+                                false
+                            }
+                        }
+                    },
+                    validate = {
+                        try {
+                            if (it.isNotEmpty()) true to null else
+                                false to getString(StringIds.need_a_file_name)
+                        } catch (exception: NumberFormatException) {
+                            false to null
+                        }
+                    }
+                )
+                true
+            }
+            else -> false
+        }
+    }
+
+    override fun showLoading() {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return (container as ViewGroup).inflate(
+            LayoutRes.fragment_settings
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

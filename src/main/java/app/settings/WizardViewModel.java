@@ -1,0 +1,116 @@
+package app.settings;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.y_2;
+
+import app.connection.PinEntryMode;
+
+import app.data.Resource;
+import app.data.Status;
+
+import app.database.AppDatabase;
+
+import app.schedule.SchedulingRepository;
+
+import assa.commonmodel.parameter.ConfigurationWizardPageData;
+import assa.commonmodel.parameter.Parameter;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public class WizardViewModel extends AndroidViewModel {
+    private final SchedulingRepository configRepository;
+    private final ParameterRepository parameterRepo;
+    private final LiveData<ConfigurationWizardPageData> pageData;
+    private final LiveData<RunStatus> learnState;
+
+    public WizardViewModel(Application application) {
+        super(application);
+        configRepository = SchedulingRepository.Companion.getInstance(application);
+        parameterRepo = ParameterRepository.Companion.getInstance(application,
+                AppDatabase.Companion.getInstance(application).parameterDao());
+        pageData = parameterRepo.getConfigPageLiveData();
+        learnState = Transformations.map(parameterRepo.getLearnLiveData(), this::toLearnState);
+    }
+
+    public LiveData<Resource<List<Parameter>>> getParameters() {
+        Resource<List<Parameter>> status = parameterRepo.getParametersLiveData().getValue();
+        boolean gettingParameters = status != null && status.getStatus() == Status.LOADING;
+        status = parameterRepo.getParametersLiveData().getValue();
+        boolean parameterPresent = status != null && status.getData() != null && status.getData().size() > 0;
+        if (!gettingParameters && !parameterPresent) {
+            parameterRepo.loadParameters();
+        }
+        return parameterRepo.getParametersLiveData();
+    }
+
+    public final void loadConfigPage(ConfigurationWizardPageData config) {
+        parameterRepo.loadConfigPage(config);
+    }
+
+    public final void saveConfigPage(ConfigurationWizardPageData config) {
+        parameterRepo.saveConfigPage(config);
+    }
+
+    public void setParameters(List<Parameter> parameters) {
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        parameterRepo.setParameters(parameters);
+    }
+
+    public final void reset() {
+        parameterRepo.reset();
+    }
+
+    public List<Parameter> getParameterList() {
+        return parameterRepo.getParameterList();
+    }
+
+    public final LiveData<ConfigurationWizardPageData> getPageData() {
+        return pageData;
+    }
+
+    public final LiveData<RunStatus> getLearnStateLiveData() {
+        return learnState;
+    }
+
+    public final void importParameters(final String jsonContent) {
+        Intrinsics.checkNotNullParameter(jsonContent, "jsonContent");
+        parameterRepo.importParameters(jsonContent);
+    }
+
+    public final void resetLearn() {
+        parameterRepo.resetLearn();
+    }
+
+    public y_2<Resource<Parameter>> updateParameter(Parameter parameter,
+            Function3<? super PinEntryMode, ? super String,
+                    ? super Continuation<? super Pair<Boolean, ? extends List<Integer>>>,?> confirmFunction) {
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(confirmFunction, "confirmFunction");
+        return parameterRepo.updateParameter(parameter, confirmFunction);
+    }
+
+    private RunStatus toLearnState(Resource<Unit> resource) {
+        switch (resource.getStatus()) {
+            case SUCCESS:
+                return RunStatus.COMPLETE;
+            case ERROR:
+                return RunStatus.COMPLETE;
+            case LOADING:
+                return RunStatus.IN_PROGRESS;
+            case NOTLOADING:
+                return RunStatus.NOT_RUN;
+        }
+
+        return RunStatus.UNKNOWN;
+    }
+}

@@ -1,0 +1,23 @@
+package app.supports;
+
+import android.app.Application;
+
+import androidx.room.Room;
+
+import assa.supports.SupportDatabase;
+
+public final class SupportDatabaseProvider {
+    private static SupportDatabase database;
+    public static final SupportDatabaseProvider instance = new SupportDatabaseProvider();
+
+    public final SupportDatabase getDatabase(Application context) {
+        if (SupportDatabaseProvider.database == null) {
+            SupportDatabaseProvider.database = Room.databaseBuilder(context, SupportDatabase.class, "support-database-name").a(SupportMigrations.getMigration1To2()).b();
+        }
+        SupportDatabase supportDatabase = SupportDatabaseProvider.database;
+        return supportDatabase;
+    }
+
+    private SupportDatabaseProvider() {
+    }
+}

@@ -1,0 +1,117 @@
+package app.testing;
+
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.s0_2;
+
+import app.resources.LayoutRes;
+import app.resources.ViewIds;
+import app.util.FileUtils;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class TestFragment extends Fragment {
+    private TestCommandViewModel testCommandViewModel;
+    private final int REQUEST_EXTERNAL_STORAGE = 123;
+
+    private boolean isStorageMounted() {
+        final String state = Environment.getExternalStorageState();
+        return Environment.MEDIA_MOUNTED.equals(state);
+    }
+
+    private boolean hasStoragePermission() {
+        return isStorageMounted() && FileUtils.requestStoragePermission(this, REQUEST_EXTERNAL_STORAGE);
+    }
+
+    @Override
+    public void T0(
+            int requestCode,
+            final String[] permissions,
+            final int[] grantResults
+    ) {
+        super.T0(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_EXTERNAL_STORAGE && !(grantResults.length == 0) &&
+                grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            testCommandViewModel.startTest();
+        }
+    }
+
+    private static void onStartClick(final TestFragment self, final View view) {
+        if (self.hasStoragePermission()) {
+            self.testCommandViewModel.startTest();
+        }
+    }
+    private static void onEndClick(final TestFragment self, final View view) {
+        self.testCommandViewModel.endTest();
+    }
+    private static void onResultChanged(final TestFragment self, final TestResult result) {
+        ((TextView)self.findViewCached(ViewIds.successValue)).setText(String.valueOf(result == null ? null : result.getSuccessCount()));
+        ((TextView)self.findViewCached(ViewIds.failedValue)).setText(String.valueOf(result == null ? null : result.getFailCount()));
+    }
+
+    public TestFragment() {
+        super();
+        viewCache = new LinkedHashMap();
+    }
+
+    @Override
+    public android.view.View D0(
+            android.view.LayoutInflater inflater,
+            android.view.ViewGroup container,
+            android.os.Bundle savedInstanceState
+    ) {
+        this.testCommandViewModel = s0_2.a(this).a(TestCommandViewModel.class);
+        return inflater.inflate(LayoutRes.test_fragment, container, false);
+    }
+
+    @Override
+    public void Y0(
+            android.view.View view,
+            android.os.Bundle savedInstanceState
+    ) {
+        super.Y0(view, savedInstanceState);
+        final TestFragment self = this;
+        ((Button)findViewCached(ViewIds.startTest))
+                .setOnClickListener((final View clicked) -> onStartClick(self, clicked));
+        ((Button)findViewCached(ViewIds.endTest)).
+                setOnClickListener((final View clicked) -> onEndClick(self, clicked));
+
+        this.testCommandViewModel.getResults().h(self, (final TestResult result) -> onResultChanged(self, result));
+    }
+
+    /**
+     * Clears view cache.
+     */
+    @Override
+    public void G0() {
+        super.G0();
+        clearViewCache();
+    }
+
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    public android.view.View findViewCached(final int id) {
+        final Map<Integer, android.view.View> cache = viewCache;
+        if (cache.get(id) == null) {
+            final android.view.View v = b0();
+            if (v != null) {
+                final android.view.View foundView = v.findViewById(id);
+                if (foundView != null) {
+                    cache.put(id, foundView);
+                    return foundView;
+                }
+            }
+        }
+        return cache.get(id);
+    }
+
+    public Map<Integer, android.view.View> viewCache;
+}

@@ -1,0 +1,3 @@
+package app.testing
+
+data class TestResult(val successCount: Int, val failCount: Int)

@@ -1,0 +1,13 @@
+package app.ui;
+
+import android.os.Bundle;
+
+public final class ResourceFragmentFactory {
+    public static final ResourceFragment newInstance(final int layoutId) {
+        final ResourceFragment fragment = new ResourceFragment();
+        final Bundle arguments = new Bundle();
+        arguments.putInt("resId", layoutId);
+        fragment.K1(arguments);
+        return fragment;
+    }
+}

@@ -1,0 +1,16 @@
+package app.util;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LogUtils {
+    public static final void logMessage(String tag, String message) {
+        Intrinsics.g(tag, "tag");
+    }
+
+    public static final void logSimpleName(Object target, String message) {
+        Intrinsics.g(target, "<this>");
+        String simpleName = target.getClass().getSimpleName();
+        Intrinsics.f(simpleName, "this.javaClass.simpleName");
+        logMessage(simpleName, message);
+    }
+}

@@ -1,0 +1,3 @@
+package app.vision;
+
+public final class VisionHelpers {}

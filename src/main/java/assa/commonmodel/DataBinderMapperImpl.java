@@ -1,0 +1,87 @@
+package assa.commonmodel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.LayoutRes;
+
+import app.ui.binding.DayScheduleLabelAndDropdownBinding;
+import app.ui.binding.FragmentLearnCtBinding;
+import app.ui.binding.SchedulingBinding;
+import app.ui.binding.SetHomePositionBindingImpl;
+import app.ui.binding.SystemInformationUserBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final SparseIntArray layoutIds = new SparseIntArray(5);
+
+    static {
+        layoutIds.put(LayoutRes.day_schedule_label_and_dropdown, 1);
+        layoutIds.put(LayoutRes.fragment_learn_ct, 2);
+        layoutIds.put(LayoutRes.fragment_scheduling, 3);
+        layoutIds.put(LayoutRes.fragment_set_home_position, 4);
+        layoutIds.put(LayoutRes.fragment_system_information_user, 5);
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId <= 0) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        switch (localizedLayoutId) {
+            case 1:
+                if ("layout/day_schedule_label_and_dropdown_0".equals(tag)) {
+                    return new DayScheduleLabelAndDropdownBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for day_schedule_label_and_dropdown is invalid. Received: " + tag);
+            case 2:
+                if ("layout/fragment_learn_ct_0".equals(tag)) {
+                    return new FragmentLearnCtBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_learn_ct is invalid. Received: " + tag);
+            case 3:
+                if ("layout/fragment_scheduling_0".equals(tag)) {
+                    return new SchedulingBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_scheduling is invalid. Received: " + tag);
+            case 4:
+                if ("layout/fragment_set_home_position_0".equals(tag)) {
+                    return new SetHomePositionBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_set_home_position is invalid. Received: " + tag);
+            case 5:
+                if ("layout/fragment_system_information_user_0".equals(tag)) {
+                    return new SystemInformationUserBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_system_information_user is invalid. Received: " + tag);
+            default:
+                return null;
+        }
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
+            return null;
+        }
+        throw new RuntimeException("view must have a tag");
+    }
+}

@@ -1,0 +1,24 @@
+package assa.security2
+
+import androidx.lifecycle.MutableLiveData
+import app.connection.ArmAction
+import app.resources.Resource
+
+internal suspend fun armTypeCoroutine(result: MutableLiveData<Resource<Unit>>, repo: RegistrationRepository, type: ArmAction) {
+    result.postValue(Resource.loading(null))
+    val service = repo.getCommunicationService()
+
+    if (service == null) {
+        result.postValue(Resource.error<Unit>(null, null))
+        return
+    }
+
+    val handler = service.handler
+    if (handler == null) {
+        result.postValue(Resource.error<Unit>(null, null))
+        return
+    }
+
+    val isOk = handler.applyDoorMode(type)
+    result.postValue(if (isOk) Resource.Companion.success() else Resource.Companion.error<Unit>(null, null))
+}

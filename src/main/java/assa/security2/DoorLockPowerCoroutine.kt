@@ -1,0 +1,24 @@
+package assa.security2
+
+import androidx.lifecycle.MutableLiveData
+import app.resources.Resource
+
+internal suspend fun doorLockPowerCoroutine(result: MutableLiveData<Resource<Unit>>, repo: RegistrationRepository, index: Int) {
+    result.postValue(Resource.loading(null))
+    val service = repo.getCommunicationService()
+
+    if (service == null) {
+        result.postValue(Resource.error<Unit>(null, null))
+        return
+    }
+
+    val handler = service.handler
+    if (handler == null) {
+        result.postValue(Resource.error<Unit>(null, null))
+        return
+    }
+
+    val isOk = handler.isIndexValid(index)
+    result.postValue(if (isOk) Resource.Companion.success() else Resource.Companion.error<Unit>(null, null))
+
+}

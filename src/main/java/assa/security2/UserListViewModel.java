@@ -1,0 +1,34 @@
+package assa.security2;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import history.HistoryEntry;
+import kotlin.jvm.internal.Intrinsics;
+import resource.Resource;
+
+import java.util.List;
+
+public final class UserListViewModel extends AndroidViewModel {
+    private final RegistrationRepository repository;
+    private final LiveData<Resource<List<HistoryEntry>>> users;
+
+    public UserListViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        RegistrationRepository companion = RegistrationRepository.FACTORY.getInstance(application);
+        this.repository = companion;
+        this.users = companion.getUsersLive();
+    }
+
+    public final LiveData<Resource<List<HistoryEntry>>> getUsers() {
+        return this.repository.fetchUsers();
+    }
+
+    public final void saveUser(HistoryEntry user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        this.repository.saveUser(user);
+    }
+}

@@ -1,0 +1,4 @@
+package assa.security2;
+
+public final class UserOperationException extends Exception {
+}

@@ -1,0 +1,26 @@
+package documentfile;
+
+import android.content.Context;
+import android.net.Uri;
+
+class TreeDocumentFile extends DocumentFile {
+
+    private Context context;
+	private Uri uri;
+
+    /**
+     * Create a new DocumentFile instance.
+     *
+     * @param parent The parent file, or null.
+     */
+    TreeDocumentFile(DocumentFile parent, Context context, Uri uri) {
+        super(parent);
+        this.context = context;
+		this.uri = uri;
+    }
+
+    @Override
+    public Uri getUri() {
+        return uri;
+    }
+}

@@ -1,0 +1,8 @@
+package event.storage;
+
+import assa.commonmodel.event.EventGroup;
+
+public interface EventGroupDao {
+
+  EventGroup findByName(final String name);
+}
