@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.l1_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 
 @SuppressLint("RestrictedAPI")
@@ -15,7 +15,7 @@ public final class BelveRex {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        l1_2 resourceManager = l1_2.h();
-        return resourceManager.j(context, resId);
+        ResourceManagerInternal resourceManager = ResourceManagerInternal.get();
+        return resourceManager.getDrawable(context, resId);
     }
 }

@@ -6,13 +6,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
 
 @JvmField
-val a: c_2? = try {
-    b_2(a(Looper.getMainLooper(), true))
+val a: HandlerDispatcher? = try {
+    a(Looper.getMainLooper(), true).asCoroutineDispatcher()
 } catch (t: Throwable) {
     null
 }

@@ -1,8 +1,8 @@
 package randomsource;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import platformrandom.RandomProvider;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -10,11 +10,11 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * Random source backed by the calling thread's {@link ThreadLocalRandom}.
  */
-public final class ThreadLocalRandomSource extends RandomProvider {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     @Override
-    public Random getRandom() {
+    public Random getImpl() {
         ThreadLocalRandom random = ThreadLocalRandom.current();
-        NullChecks.checkValueNotNull(random, "current()");
+        Intrinsics.checkNotNullExpressionValue(random, "current()");
         return random;
     }
 }

@@ -1,6 +1,6 @@
 package app.action;
 
-import x0.j_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class Step {
     public final int start;
@@ -11,5 +11,5 @@ public abstract class Step {
         this.end = end;
     }
 
-    public abstract void run(j_2 ctx);
+    public abstract void run(SupportSQLiteDatabase ctx);
 }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import assa.ble.BLEDevice;
 import assa.serialcommunication.ConnectableDevice;
 
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 
 import app.connection.DeviceProvider;
 import app.connection.TransportType;
@@ -83,7 +83,7 @@ public final class DeviceEventListener extends DeviceProvider {
       return; 
     ScanSettings settings = (new ScanSettings.Builder()).setScanMode(2).build();
     List<ScanFilter> scanFilters = CollectionsKt.emptyList();
-    String serviceUuid = this.application.getString(StringIds.serviceUUID);
+    String serviceUuid = this.application.getString(StringResourceIds.serviceUUID);
     // Filter by service UUID only when one is configured
     if (! StringsKt.isBlank(serviceUuid)) {
       ScanFilter scanFilter = (new ScanFilter.Builder()).setServiceUuid(ParcelUuid.fromString(serviceUuid)).build();
@@ -140,7 +140,7 @@ public final class DeviceEventListener extends DeviceProvider {
   }
 
   public final Pair<String, String> getDisabledPrompt() {
-    Pair<String, String> resultPair = this.bluetoothAdapter.isEnabled() ? null : TuplesKt.to(this.application.getString(StringIds.bluetooth_disabled), this.application.getString(StringIds.bluetooth_enable_question));
+    Pair<String, String> resultPair = this.bluetoothAdapter.isEnabled() ? null : TuplesKt.to(this.application.getString(StringResourceIds.bluetooth_disabled), this.application.getString(StringResourceIds.bluetooth_enable_question));
     return resultPair;
   }
 

@@ -1,16 +1,22 @@
 package app.connection;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractDataHandler {
-    private z8.p_2<? super ResponseCode, Object, p8.z_2> callback;
-    private final z8.l_2<AbstractDataHandler, Boolean> filter;
+    private Function2<? super ResponseCode, Object, Unit> callback;
+    private final Function1<AbstractDataHandler, Boolean> filter;
     private int position;
 
-    public AbstractDataHandler(z8.l_2<? super AbstractDataHandler, Boolean> filter) {
-        this.filter = (z8.l_2<AbstractDataHandler, Boolean>) filter;
+    public AbstractDataHandler(Function1<? super AbstractDataHandler, Boolean> filter) {
+        this.filter = (Function1<AbstractDataHandler, Boolean>) filter;
         this.callback = DefaultResultCallback.instance;
     }
 
-    public AbstractDataHandler(z8.l_2 filter, int mask, a9.i_2 marker) {
+    public AbstractDataHandler(Function1 filter, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : filter);
     }
 
@@ -26,7 +32,7 @@ public abstract class AbstractDataHandler {
         return this.position;
     }
 
-    public final z8.l_2<AbstractDataHandler, Boolean> getFilter() {
+    public final Function1<AbstractDataHandler, Boolean> getFilter() {
         return this.filter;
     }
 
@@ -38,16 +44,16 @@ public abstract class AbstractDataHandler {
         this.position = position;
     }
 
-    public z8.p_2<ResponseCode, Object, p8.z_2> getCallback() {
-        return (z8.p_2<ResponseCode, Object, p8.z_2>) this.callback;
+    public Function2<ResponseCode, Object, Unit> getCallback() {
+        return (Function2<ResponseCode, Object, Unit>) this.callback;
     }
 
     public boolean isSupported() {
         return this.supported;
     }
 
-    public void setCallback(z8.p_2<? super ResponseCode, Object, p8.z_2> callback) {
-        a9.m_2.g(callback, "<set-?>");
+    public void setCallback(Function2<? super ResponseCode, Object, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "<set-?>");
         this.callback = callback;
     }
 

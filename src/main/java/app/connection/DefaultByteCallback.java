@@ -1,6 +1,10 @@
 package app.connection;
 
-final class DefaultByteCallback extends a9.n_2 implements z8.l_2<Byte, p8.z_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class DefaultByteCallback extends Lambda<Unit> implements Function1<Byte, Unit> {
     public static final DefaultByteCallback instance = new DefaultByteCallback();
 
     DefaultByteCallback() {
@@ -11,8 +15,8 @@ final class DefaultByteCallback extends a9.n_2 implements z8.l_2<Byte, p8.z_2> {
     }
 
     @Override
-    public p8.z_2 invoke(Byte value) {
+    public Unit invoke(Byte value) {
         handle(value.byteValue());
-        return p8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.connection;
 
-final class DefaultResultCallback extends a9.n_2 implements z8.p_2<ResponseCode, Object, p8.z_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class DefaultResultCallback extends Lambda<Unit> implements Function2<ResponseCode, Object, Unit> {
     public static final DefaultResultCallback instance = new DefaultResultCallback();
 
     DefaultResultCallback() {
@@ -8,12 +13,12 @@ final class DefaultResultCallback extends a9.n_2 implements z8.p_2<ResponseCode,
     }
 
     public final void handle(ResponseCode responseCode, Object obj) {
-        a9.m_2.g(responseCode, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(responseCode, "<anonymous parameter 0>");
     }
 
     @Override
-    public p8.z_2 invoke(ResponseCode responseCode, Object value) {
+    public Unit invoke(ResponseCode responseCode, Object value) {
         handle(responseCode, value);
-        return p8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.connection;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class DeviceNameComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
-        return r8.a_2.c(((SerialDevice) t1).getName(), ((SerialDevice) t2).getName());
+        return ComparisonsKt.compareValues(((SerialDevice) t1).getName(), ((SerialDevice) t2).getName());
     }
 }

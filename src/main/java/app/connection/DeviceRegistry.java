@@ -1,12 +1,14 @@
 package app.connection;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import assa.serialcommunication.ConnectableDevice;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceRegistry {
     public static final DeviceRegistry instance = new DeviceRegistry();
@@ -19,14 +21,14 @@ public final class DeviceRegistry {
     private final List<ConnectableDevice> collectDevices() {
         SerialDevice currentDevice = DeviceStore.getCurrentDevice();
         List current;
-        if (currentDevice == null || (current = q8.n_2.b(currentDevice)) == null) {
-            current = q8.n_2.e();
+        if (currentDevice == null || (current = CollectionsKt.listOf(currentDevice)) == null) {
+            current = CollectionsKt.emptyList();
         }
         ArrayList<SerialDevice> providedDevices = new ArrayList<>();
         for (DeviceProvider provider : providerList) {
-            q8.n_2.n(providedDevices, provider.listDevices());
+            CollectionsKt.addAll(providedDevices, provider.listDevices());
         }
-        Iterable allDevices = q8.n_2.F(current, providedDevices);
+        Iterable allDevices = CollectionsKt.plus(current, providedDevices);
         // keep only the first device seen for each address
         HashSet<String> addresses = new HashSet<>();
         ArrayList<SerialDevice> distinctDevices = new ArrayList<>();
@@ -35,7 +37,7 @@ public final class DeviceRegistry {
                 distinctDevices.add((SerialDevice) device);
             }
         }
-        return DeviceStore.toConnectableDevices((List) q8.n_2.L(distinctDevices, new DeviceNameComparator<>()));
+        return DeviceStore.toConnectableDevices((List) CollectionsKt.sortedWith(distinctDevices, new DeviceNameComparator<>()));
     }
 
     public static final List getDevices(DeviceRegistry registry) {
@@ -43,16 +45,16 @@ public final class DeviceRegistry {
     }
 
     public final void publishDevices() {
-        DeviceStore.getConnectedDevices().l(collectDevices());
+        DeviceStore.getConnectedDevices().postValue(collectDevices());
     }
 
     public final SerialDevice findDevice(ConnectableDevice connectableDevice) {
-        a9.m_2.g(connectableDevice, "connectableDevice");
-        ArrayList<SerialDevice> createdDevices = new ArrayList<>(q8.n_2.j(providerList, 10));
+        Intrinsics.checkNotNullParameter(connectableDevice, "connectableDevice");
+        ArrayList<SerialDevice> createdDevices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(providerList, 10));
         for (DeviceProvider provider : providerList) {
             createdDevices.add(provider.createDevice(connectableDevice));
         }
-        SerialDevice serialDevice = (SerialDevice) q8.n_2.v(createdDevices);
+        SerialDevice serialDevice = (SerialDevice) CollectionsKt.firstOrNull(createdDevices);
         if (serialDevice != null) {
             serialDevice.setRssi(connectableDevice.getIdentifier());
         } else {
@@ -62,20 +64,20 @@ public final class DeviceRegistry {
     }
 
     public final void registerProvider(DeviceProvider deviceProvider) {
-        a9.m_2.g(deviceProvider, "deviceProvider");
+        Intrinsics.checkNotNullParameter(deviceProvider, "deviceProvider");
         deviceProvider.setOnDevicesChanged(PublishDevicesCallback.instance);
         providers.add(deviceProvider);
-        DeviceStore.getConnectedDevices().o(collectDevices());
+        DeviceStore.getConnectedDevices().setValue(collectDevices());
     }
 
     public final void unregisterProvider(DeviceProvider deviceProvider) {
-        a9.m_2.g(deviceProvider, "deviceProvider");
+        Intrinsics.checkNotNullParameter(deviceProvider, "deviceProvider");
         providers.remove(deviceProvider);
-        y_2 devicesLiveData = DeviceStore.getConnectedDevices();
+        MutableLiveData devicesLiveData = DeviceStore.getConnectedDevices();
         ArrayList<SerialDevice> providedDevices = new ArrayList<>();
         for (DeviceProvider provider : providerList) {
-            q8.n_2.n(providedDevices, provider.listDevices());
+            CollectionsKt.addAll(providedDevices, provider.listDevices());
         }
-        devicesLiveData.o(DeviceStore.toConnectableDevices(providedDevices));
+        devicesLiveData.setValue(DeviceStore.toConnectableDevices(providedDevices));
     }
 }

@@ -1,21 +1,23 @@
 package app.connection;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import assa.serialcommunication.ConnectableDevice;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceStore {
-    private static final y_2<List<ConnectableDevice>> connectedDevices = new y_2<>();
+    private static final MutableLiveData<List<ConnectableDevice>> connectedDevices = new MutableLiveData<>();
     private static String currentAddress = "";
     private static SerialDevice currentDevice;
-    private static final y_2<List<ConnectableDevice>> scannedDevices = new y_2<>();
+    private static final MutableLiveData<List<ConnectableDevice>> scannedDevices = new MutableLiveData<>();
 
     public static final List<ConnectableDevice> toConnectableDevices(List<? extends SerialDevice> devices) {
-        a9.m_2.g(devices, "<this>");
-        ArrayList<ConnectableDevice> connectableDevices = new ArrayList<>(q8.n_2.j(devices, 10));
+        Intrinsics.checkNotNullParameter(devices, "<this>");
+        ArrayList<ConnectableDevice> connectableDevices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
         for (SerialDevice device : devices) {
             connectableDevices.add(new ConnectableDevice(device.getAddress(), device.getName(), statusOf(device), device.getRssi(), device.getType(), null, null, null, 224, null));
         }
@@ -23,11 +25,11 @@ public final class DeviceStore {
     }
 
     public static final ConnectionStatus statusOf(SerialDevice device) {
-        a9.m_2.g(device, "<this>");
-        return a9.m_2.b(currentAddress, device.getAddress()) ? device.getConnectionStatus() : ConnectionStatus.DISCONNECTED;
+        Intrinsics.checkNotNullParameter(device, "<this>");
+        return Intrinsics.areEqual(currentAddress, device.getAddress()) ? device.getConnectionStatus() : ConnectionStatus.DISCONNECTED;
     }
 
-    public static final y_2 getConnectedDevices() {
+    public static final MutableLiveData getConnectedDevices() {
         return connectedDevices;
     }
 

@@ -1,5 +1,7 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GenericResult {
     private final String message;
     private final boolean status;
@@ -28,7 +30,7 @@ public final class GenericResult {
         if (this.status != that.status) {
             return false;
         }
-        if (!a9.m_2.b(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.connection;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParameterRegistry {
     public static final ParameterRegistry instance = new ParameterRegistry();
-    private static List<? extends DeviceController> parameters = q8.n_2.e();
+    private static List<? extends DeviceController> parameters = CollectionsKt.emptyList();
 
     private ParameterRegistry() {
     }
@@ -14,7 +16,7 @@ public final class ParameterRegistry {
     }
 
     public final void setParameters(List<? extends DeviceController> list) {
-        a9.m_2.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         parameters = list;
     }
 }

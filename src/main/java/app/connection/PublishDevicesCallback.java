@@ -1,8 +1,12 @@
 package app.connection;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class PublishDevicesCallback extends a9.n_2 implements z8.l_2<List<? extends SerialDevice>, p8.z_2> {
+final class PublishDevicesCallback extends Lambda<Unit> implements Function1<List<? extends SerialDevice>, Unit> {
     public static final PublishDevicesCallback instance = new PublishDevicesCallback();
 
     PublishDevicesCallback() {
@@ -10,13 +14,13 @@ final class PublishDevicesCallback extends a9.n_2 implements z8.l_2<List<? exten
     }
 
     public final void onDevicesUpdated(List<? extends SerialDevice> it) {
-        a9.m_2.g(it, "it");
-        DeviceStore.getConnectedDevices().l(DeviceRegistry.getDevices(DeviceRegistry.instance));
+        Intrinsics.checkNotNullParameter(it, "it");
+        DeviceStore.getConnectedDevices().postValue(DeviceRegistry.getDevices(DeviceRegistry.instance));
     }
 
     @Override
-    public p8.z_2 invoke(List<? extends SerialDevice> devices) {
+    public Unit invoke(List<? extends SerialDevice> devices) {
         onDevicesUpdated(devices);
-        return p8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,26 @@
 package app.connection;
 
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SerialDevice {
     private final String address;
-    private z8.l_2<? super Byte, p8.z_2> byteCallback;
-    private z8.l_2<? super ConnectionStatus, p8.z_2> connectionListener;
+    private Function1<? super Byte, Unit> byteCallback;
+    private Function1<? super ConnectionStatus, Unit> connectionListener;
     private ConnectionStatus connectionStatus;
     private String name;
-    private p8.m_2<String, String> pair;
+    private Pair<String, String> pair;
     private Integer rssi;
     private final Integer txPower;
 
     public SerialDevice(String name, String address, Integer rssi, Integer txPower) {
-        a9.m_2.g(name, "name");
-        a9.m_2.g(address, "address");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.name = name;
         this.address = address;
         this.rssi = rssi;
@@ -23,13 +29,13 @@ public abstract class SerialDevice {
         this.byteCallback = DefaultByteCallback.instance;
     }
 
-    public SerialDevice(String name, String address, Integer rssi, Integer txPower, int i, a9.i_2 defaultConstructorMarker) {
+    public SerialDevice(String name, String address, Integer rssi, Integer txPower, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(name, address, (i & 4) != 0 ? null : rssi, (i & 8) != 0 ? null : txPower);
     }
 
     private final void notifyStatus(ConnectionStatus newStatus) {
         this.connectionStatus = newStatus;
-        z8.l_2<? super ConnectionStatus, p8.z_2> connectionListener = this.connectionListener;
+        Function1<? super ConnectionStatus, Unit> connectionListener = this.connectionListener;
         if (connectionListener != null) {
             connectionListener.invoke(newStatus);
         }
@@ -41,15 +47,15 @@ public abstract class SerialDevice {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: disconnect");
         }
-        serialDevice.disconnect(z, (i2 & 2) != 0 ? StringIds.connection_failed_title : i, (i2 & 4) != 0 ? null : th);
+        serialDevice.disconnect(z, (i2 & 2) != 0 ? StringResourceIds.connection_failed_title : i, (i2 & 4) != 0 ? null : th);
     }
 
     public final String getAddress() {
         return this.address;
     }
 
-    protected final z8.l_2<Byte, p8.z_2> getByteCallback() {
-        return (z8.l_2<Byte, p8.z_2>) this.byteCallback;
+    protected final Function1<Byte, Unit> getByteCallback() {
+        return (Function1<Byte, Unit>) this.byteCallback;
     }
 
     public final ConnectionStatus getConnectionStatus() {
@@ -58,7 +64,7 @@ public abstract class SerialDevice {
 
     public abstract TransportType getType();
 
-    public p8.m_2<String, String> getPair() {
+    public Pair<String, String> getPair() {
         return this.pair;
     }
 
@@ -82,14 +88,14 @@ public abstract class SerialDevice {
     }
 
     public final void setName(String str) {
-        a9.m_2.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.name = str;
     }
 
     public abstract void sendBytes(byte[] bArr);
 
     protected void applyStatus(ConnectionStatus connectionStatus, int failureMessage) {
-        a9.m_2.g(connectionStatus, "connected");
+        Intrinsics.checkNotNullParameter(connectionStatus, "connected");
         if (connectionStatus == ConnectionStatus.FAILED) {
             connectionStatus.setLatestFailureMessage(failureMessage);
         }
@@ -100,12 +106,12 @@ public abstract class SerialDevice {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setConnectionStatus");
         }
-        serialDevice.applyStatus(connectionStatus, (i2 & 2) != 0 ? StringIds.handshake_failure : i);
+        serialDevice.applyStatus(connectionStatus, (i2 & 2) != 0 ? StringResourceIds.handshake_failure : i);
     }
 
-    public Object configure(SerialPortConfig config, z8.l_2<? super Byte, p8.z_2> onByte, z8.l_2<? super ConnectionStatus, p8.z_2> onStatus, s8.d_2<? super p8.z_2> continuation) {
+    public Object configure(SerialPortConfig config, Function1<? super Byte, Unit> onByte, Function1<? super ConnectionStatus, Unit> onStatus, Continuation<? super Unit> continuation) {
         this.byteCallback = onByte;
         this.connectionListener = onStatus;
-        return p8.z_2.a;
+        return Unit.INSTANCE;
     }
 }

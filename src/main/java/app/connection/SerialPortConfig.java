@@ -1,5 +1,7 @@
 package app.connection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class SerialPortConfig {
     private final int baudRate;
     private final int dataBits;
@@ -8,8 +10,8 @@ public class SerialPortConfig {
     private final int stopBits;
 
     public SerialPortConfig(int baudRate, int dataBits, int stopBits, Parity parity, FlowControl flowControl) {
-        a9.m_2.g(parity, "parity");
-        a9.m_2.g(flowControl, "flowControl");
+        Intrinsics.checkNotNullParameter(parity, "parity");
+        Intrinsics.checkNotNullParameter(flowControl, "flowControl");
         this.baudRate = baudRate;
         this.dataBits = dataBits;
         this.stopBits = stopBits;

@@ -8,25 +8,27 @@ import android.os.IBinder;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import assa.serialcommunication.CommunicationService;
+import androidx.lifecycle.LifecycleRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
-public class ServiceBinder implements s_2 {
+public class ServiceBinder implements LifecycleOwner {
     private final ServiceConnection connectionListener;
     private CommunicationService service;
     private final ServiceLifecycleRegistry lifecycleRegistry;
 
     public ServiceBinder(Context context) {
-        a9.m_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lifecycleRegistry = new ServiceLifecycleRegistry(this);
         this.connectionListener = new ServiceConnection() {
 
             public void onServiceConnected(ComponentName className, IBinder service) {
-                a9.m_2.g(className, "className");
-                a9.m_2.g(service, "service");
+                Intrinsics.checkNotNullParameter(className, "className");
+                Intrinsics.checkNotNullParameter(service, "service");
                 ServiceBinder.this.service = ((CommunicationService.LocalBinder) service).getService();
                 LiveData data;
                 CommunicationService tmp_onservice = ServiceBinder.this.getService();
@@ -36,19 +38,19 @@ public class ServiceBinder implements s_2 {
                     data = null;
                 }
                 if (data != null) {
-                    data.i((z_2<ConnectionStatus>) newStatus -> {
+                    data.observeForever((Observer<ConnectionStatus>) newStatus -> {
                         if (newStatus != null) {
                             ServiceBinder.this.onConnectionStatusChanged(newStatus);
                             if (newStatus.isConnected()) {
-                                l_2.c_2 state = l_2.c_2.STARTED;
-                                ServiceBinder.this.lifecycleRegistry.o(state);
+                                Lifecycle.State state = Lifecycle.State.STARTED;
+                                ServiceBinder.this.lifecycleRegistry.setCurrentState(state);
                             } else {
-                                l_2.c_2 state = l_2.c_2.DESTROYED;
+                                Lifecycle.State state = Lifecycle.State.DESTROYED;
                                 // a registry that never left INITIALIZED has to be created before it can be destroyed
-                                if (ServiceBinder.this.lifecycleRegistry.b() == l_2.c_2.INITIALIZED) {
-                                    ServiceBinder.this.lifecycleRegistry.o(l_2.c_2.CREATED);
+                                if (ServiceBinder.this.lifecycleRegistry.getCurrentState() == Lifecycle.State.INITIALIZED) {
+                                    ServiceBinder.this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
                                 }
-                                ServiceBinder.this.lifecycleRegistry.o(state);
+                                ServiceBinder.this.lifecycleRegistry.setCurrentState(state);
                             }
                         }
                     });
@@ -56,7 +58,7 @@ public class ServiceBinder implements s_2 {
             }
 
             public void onServiceDisconnected(ComponentName className) {
-                a9.m_2.g(className, "className");
+                Intrinsics.checkNotNullParameter(className, "className");
                 Log.e("ContentValues", "onServiceDisconnected");
                 ServiceBinder.this.service = null;
             }
@@ -69,12 +71,12 @@ public class ServiceBinder implements s_2 {
     }
 
     @Override
-    public ServiceLifecycleRegistry a() {
+    public ServiceLifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 
     public void onConnectionStatusChanged(ConnectionStatus connectionStatus) {
-        a9.m_2.g(connectionStatus, "connectionStatus");
+        Intrinsics.checkNotNullParameter(connectionStatus, "connectionStatus");
     }
 
     protected final DeviceController getSerialParameter() {
@@ -82,11 +84,11 @@ public class ServiceBinder implements s_2 {
         return service != null ? service.getHandler() : null;
     }
 
-    public static final class ServiceLifecycleRegistry extends androidx.lifecycle.t {
+    public static final class ServiceLifecycleRegistry extends LifecycleRegistry {
 
-        public ServiceLifecycleRegistry(s_2 owner) {
+        public ServiceLifecycleRegistry(LifecycleOwner owner) {
             super(owner);
-            a9.m_2.g(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.connection;
 
 import assa.commonmodel.parameter.Parameter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetParameterResult {
     private final String failureMessage;
@@ -8,13 +10,13 @@ public final class SetParameterResult {
     private final SetParameterStatus status;
 
     public SetParameterResult(SetParameterStatus status, Parameter parameter, String failureMessage) {
-        a9.m_2.g(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.parameter = parameter;
         this.failureMessage = failureMessage;
     }
 
-    public SetParameterResult(SetParameterStatus setParameterStatus, Parameter parameter, String str, int i, a9.i_2 defaultConstructorMarker) {
+    public SetParameterResult(SetParameterStatus setParameterStatus, Parameter parameter, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(setParameterStatus, parameter, (i & 4) != 0 ? null : str);
     }
 
@@ -41,10 +43,10 @@ public final class SetParameterResult {
         if (this.status != other.status) {
             return false;
         }
-        if (!a9.m_2.b(this.parameter, other.parameter)) {
+        if (!Intrinsics.areEqual(this.parameter, other.parameter)) {
             return false;
         }
-        if (!a9.m_2.b(this.failureMessage, other.failureMessage)) {
+        if (!Intrinsics.areEqual(this.failureMessage, other.failureMessage)) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package app.core;
 
-import a9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.appcompat.widget.k1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 public final class DropDownMenuContent {
-    private final k1_2.d_2 listener;
+    private final PopupMenu.OnMenuItemClickListener listener;
     private final int menuId;
 
     @Override
@@ -20,7 +20,7 @@ public final class DropDownMenuContent {
         if (this.menuId != dropDownMenuContent.menuId) {
             return false;
         }
-        if (!m_2.b(this.listener, dropDownMenuContent.listener)) {
+        if (!Intrinsics.areEqual(this.listener, dropDownMenuContent.listener)) {
             return false;
         }
         return true;
@@ -36,7 +36,7 @@ public final class DropDownMenuContent {
         return "DropDownMenuContent(menuId=" + this.menuId + ", listener=" + this.listener + ')';
     }
 
-    public final k1_2.d_2 getListener() {
+    public final PopupMenu.OnMenuItemClickListener getListener() {
         return this.listener;
     }
 
@@ -44,8 +44,8 @@ public final class DropDownMenuContent {
         return this.menuId;
     }
 
-    public DropDownMenuContent(int menuId, k1_2.d_2 listener) {
-        m_2.g(listener, "listener");
+    public DropDownMenuContent(int menuId, PopupMenu.OnMenuItemClickListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.menuId = menuId;
         this.listener = listener;
     }

@@ -3,7 +3,7 @@ package app.devices;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import assa.serialcommunication.ConnectableDevice;
 
@@ -19,13 +19,13 @@ import app.connection.PinEntryMode;
 
 import java.util.List;
 
-import p8.m_2;
+import kotlin.Pair;
 
-import s8.d_2;
+import kotlin.coroutines.Continuation;
 
-import z8.q_2;
+import kotlin.jvm.functions.Function3;
 
-public final class DeviceViewModel extends a_2 {
+public final class DeviceViewModel extends AndroidViewModel {
     private final DoorRepository repository;
     private final LiveData<List<ConnectableDevice>> devices;
     private final ConnectionViewModel deviceManager;
@@ -72,7 +72,7 @@ public final class DeviceViewModel extends a_2 {
         deviceManager.disconnectDevice(device);
     }
 
-    public final m_2<String, String> getDeviceInfo(ConnectableDevice device) {
+    public final Pair<String, String> getDeviceInfo(ConnectableDevice device) {
         return deviceManager.getDeviceDetails(device);
     }
 
@@ -88,7 +88,7 @@ public final class DeviceViewModel extends a_2 {
         return busy;
     }
 
-    public final void requestConfirm(String door, q_2<? super PinEntryMode, ? super String, ? super d_2<? super m_2<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction, String message) {
+    public final void requestConfirm(String door, Function3<? super PinEntryMode, ? super String, ? super Continuation<? super Pair<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction, String message) {
         repository.runTask(door, confirmFunction, message);
     }
 

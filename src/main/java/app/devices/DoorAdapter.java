@@ -1,5 +1,6 @@
 package app.devices;
 
+import assa.ams.swingdoors.assa.R;
 import android.animation.LayoutTransition;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -11,51 +12,51 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SortedListAdapterCallback;
 
 import assa.serialcommunication.ConnectableDevice;
 
-import app.resources.ColorRes;
 import app.resources.DrawableIds;
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 import java.util.List;
 import java.util.Objects;
 
-import p8.z_2;
+import kotlin.Unit;
 
-import q8.n_2;
+import kotlin.collections.CollectionsKt;
 
-import z8.l_2;
-import z8.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.SortedList;
 
-public final class DoorAdapter extends RecyclerView.h_2<DoorAdapter.DoorHolder> {
+public final class DoorAdapter extends RecyclerView.Adapter<DoorAdapter.DoorHolder> {
 
-    private final androidx.recyclerview.widget.z_2<ConnectableDevice> differ;
+    private final SortedList<ConnectableDevice> differ;
 
 
-    private final l_2<? super View, z_2> connectHandler;
-    private final l_2<? super View, Boolean> disconnectHandler;
-    private final p_2<? super ConstraintLayout, ? super ConnectableDevice, z_2> removeDoorHandler;
+    private final Function1<? super View, Unit> connectHandler;
+    private final Function1<? super View, Boolean> disconnectHandler;
+    private final Function2<? super ConstraintLayout, ? super ConnectableDevice, Unit> removeDoorHandler;
 
-    public DoorAdapter(l_2<? super View, z_2> connectListener, l_2<? super View, Boolean> disconnectListener, p_2<? super ConstraintLayout, ? super ConnectableDevice, z_2> removeDoorListener) {
+    public DoorAdapter(Function1<? super View, Unit> connectListener, Function1<? super View, Boolean> disconnectListener, Function2<? super ConstraintLayout, ? super ConnectableDevice, Unit> removeDoorListener) {
         super();
 
         connectHandler = connectListener;
         disconnectHandler = disconnectListener;
         removeDoorHandler = removeDoorListener;
-        differ = new androidx.recyclerview.widget.z_2<ConnectableDevice>(ConnectableDevice.class, new a0_2<ConnectableDevice>(this) {
+        differ = new SortedList<ConnectableDevice>(ConnectableDevice.class, new SortedListAdapterCallback<ConnectableDevice>(this) {
 
             // Same name, id and connection status
             @Override
-            public boolean e(ConnectableDevice oldItem, ConnectableDevice newItem) {
+            public boolean areContentsTheSame(ConnectableDevice oldItem, ConnectableDevice newItem) {
                 return Objects.equals(oldItem.getName(), newItem.getName()) && Objects.equals(oldItem.getId(), newItem.getId()) && oldItem.getConnectionStatus() == newItem.getConnectionStatus();
             }
 
             // Same device
             @Override
-            public boolean f(ConnectableDevice oldItem, ConnectableDevice newItem) {
+            public boolean areItemsTheSame(ConnectableDevice oldItem, ConnectableDevice newItem) {
                 return Objects.equals(oldItem.getId(), newItem.getId());
             }
 
@@ -72,8 +73,8 @@ public final class DoorAdapter extends RecyclerView.h_2<DoorAdapter.DoorHolder> 
 
     @SuppressLint("ObsoleteSdkInt")
     @Override
-    public void t(DoorHolder holder, int position) {
-        final ConnectableDevice device = differ.i(position);
+    public void onBindViewHolder(DoorHolder holder, int position) {
+        final ConnectableDevice device = differ.get(position);
         holder.getAnimatable().getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         // --- Set name and status ---
         holder.getDoorNameView().setText(device.getName());
@@ -82,7 +83,7 @@ public final class DoorAdapter extends RecyclerView.h_2<DoorAdapter.DoorHolder> 
         final Drawable drawable;
         switch (device.getConnectionStatus()) {
             case CONNECTED:
-                holder.getDoorStatusView().setTextColor(androidx.core.content.a_2.b(holder.a.getContext(), ColorRes.connected));
+                holder.getDoorStatusView().setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.connected));
                 drawable = holder.getConnectedIcon();
                 break;
             case TEST_CONNECTED:
@@ -90,7 +91,7 @@ public final class DoorAdapter extends RecyclerView.h_2<DoorAdapter.DoorHolder> 
                 drawable = holder.getConnectedIcon();
                 break;
             case CONNECTING:
-                holder.getDoorStatusView().setTextColor(androidx.core.content.a_2.b(holder.a.getContext(), ColorRes.connecting));
+                holder.getDoorStatusView().setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.connecting));
                 drawable = holder.getConnectedWithErrorIcon();
                 break;
             case DISCONNECTED:
@@ -98,39 +99,39 @@ public final class DoorAdapter extends RecyclerView.h_2<DoorAdapter.DoorHolder> 
                 drawable = holder.getDisconnectedIcon();
                 break;
             default:
-                holder.getDoorStatusView().setTextColor(androidx.core.content.a_2.b(holder.a.getContext(), ColorRes.failed));
+                holder.getDoorStatusView().setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.failed));
                 drawable = holder.getFailedIcon();
                 break;
         }
         holder.getStatusColor().setBackground(drawable);
-        holder.a.setTag(device);
+        holder.itemView.setTag(device);
         holder.getDoorOptions().setOnClickListener(view -> removeDoorHandler.invoke(holder.getAnimatable(), device));
-        holder.getDoorItem().setOnClickListener(view -> connectHandler.invoke(holder.a));
-        holder.getDoorItem().setOnLongClickListener(view -> disconnectHandler.invoke(holder.a));
+        holder.getDoorItem().setOnClickListener(view -> connectHandler.invoke(holder.itemView));
+        holder.getDoorItem().setOnLongClickListener(view -> disconnectHandler.invoke(holder.itemView));
     }
 
     @Override
-    public DoorHolder v(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.door, parent, false);
+    public DoorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.door, parent, false);
         return new DoorHolder(view);
     }
 
     public final void submitDevices(List<ConnectableDevice> list) {
-        differ.e();
+        differ.clear();
         if (list != null) {
-            differ.a(list);
+            differ.addAll(list);
         } else {
-            differ.a(n_2.e());
+            differ.addAll(CollectionsKt.emptyList());
         }
-        m();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int h() {
-        return differ.k();
+    public int getItemCount() {
+        return differ.size();
     }
 
-    public final class DoorHolder extends RecyclerView.c0_2 {
+    public final class DoorHolder extends RecyclerView.ViewHolder {
         private final TextView doorName;
         private final TextView doorStatus;
         private final View statusColor;
@@ -150,10 +151,10 @@ public final class DoorAdapter extends RecyclerView.h_2<DoorAdapter.DoorHolder> 
             doorStatus = (TextView) doorStatusView;
             View statusColorView = view.findViewById(ViewIds.status_color);
             statusColor = statusColorView;
-            connectedWithErrorIcon = androidx.core.content.a_2.d(view.getContext(), DrawableIds.connected_with_error);
-            connectedIcon = androidx.core.content.a_2.d(view.getContext(), DrawableIds.connected);
-            failedIcon = androidx.core.content.a_2.d(view.getContext(), DrawableIds.failed);
-            disconnectedIcon = androidx.core.content.a_2.d(view.getContext(), DrawableIds.disconnected);
+            connectedWithErrorIcon = ContextCompat.getDrawable(view.getContext(), DrawableIds.connected_with_error);
+            connectedIcon = ContextCompat.getDrawable(view.getContext(), DrawableIds.connected);
+            failedIcon = ContextCompat.getDrawable(view.getContext(), DrawableIds.failed);
+            disconnectedIcon = ContextCompat.getDrawable(view.getContext(), DrawableIds.disconnected);
             View doorItemView = view.findViewById(ViewIds.door_item);
             doorItem = doorItemView;
             View doorOptionsView = view.findViewById(ViewIds.door_options);

@@ -1,28 +1,28 @@
 package app.door;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import assa.serialcommunication.ConnectableDevice;
 
-final class DeviceDiffCallback extends h_2.f_2<ConnectableDevice> {
+final class DeviceDiffCallback extends DiffUtil.ItemCallback<ConnectableDevice> {
 	public static final DeviceDiffCallback INSTANCE = new DeviceDiffCallback();
 
 	private DeviceDiffCallback() {
 	}
 
 	@Override
-	public boolean a(ConnectableDevice oldItem, ConnectableDevice newItem) {
-		NullChecks.checkParameter(oldItem, "oldItem");
-		NullChecks.checkParameter(newItem, "newItem");
-		return NullChecks.areEqual(oldItem.getName(), newItem.getName()) && NullChecks.areEqual(oldItem.getAddress(), newItem.getAddress());
+	public boolean areContentsTheSame(ConnectableDevice oldItem, ConnectableDevice newItem) {
+		Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+		Intrinsics.checkNotNullParameter(newItem, "newItem");
+		return Intrinsics.areEqual(oldItem.getName(), newItem.getName()) && Intrinsics.areEqual(oldItem.getAddress(), newItem.getAddress());
 	}
 
 	@Override
-	public boolean b(ConnectableDevice oldItem, ConnectableDevice newItem) {
-		NullChecks.checkParameter(oldItem, "oldItem");
-		NullChecks.checkParameter(newItem, "newItem");
-		return NullChecks.areEqual(oldItem.getAddress(), newItem.getAddress());
+	public boolean areItemsTheSame(ConnectableDevice oldItem, ConnectableDevice newItem) {
+		Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+		Intrinsics.checkNotNullParameter(newItem, "newItem");
+		return Intrinsics.areEqual(oldItem.getAddress(), newItem.getAddress());
 	}
 }

@@ -1,6 +1,7 @@
 package app.door;
 
-import runtime.NullChecks;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,12 +13,11 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.core.PageController;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
-import resources.ViewIds;
+import app.resources3.StringResourceIds;
+import app.resources.ViewIds;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,42 +34,42 @@ public final class DoorInfoEditFragment extends Fragment {
 	public Map<Integer, View> viewCache = new LinkedHashMap();
 
 	private static final void onSaveClicked(DoorInfoEditFragment doorInfoEditFragment, View view) {
-		NullChecks.checkParameter(doorInfoEditFragment, "this$0");
+		Intrinsics.checkNotNullParameter(doorInfoEditFragment, "this$0");
 		DoorInfoViewModel doorInfoViewModel = doorInfoEditFragment.viewModel;
 		if (doorInfoViewModel == null) {
-			NullChecks.throwUninitialized("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			doorInfoViewModel = null;
 		}
 		EditText editText = (EditText) doorInfoEditFragment.findViewCached(ViewIds.extra_door_info);
 		doorInfoViewModel.saveDoorInfo(editText.getText().toString());
-		FragmentActivity fragmentActivity = doorInfoEditFragment.o();
+		FragmentActivity fragmentActivity = doorInfoEditFragment.getActivity();
 		FragmentManager fragmentManager = null;
 		if (fragmentActivity != null) {
-			fragmentManager = fragmentActivity.E();
+			fragmentManager = fragmentActivity.getSupportFragmentManager();
 		}
 		if (fragmentManager != null) {
-			fragmentManager.X0();
+			fragmentManager.popBackStack();
 		}
 	}
 
 	@Override
-	public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		NullChecks.checkParameter(layoutInflater, "inflater");
-		View view = layoutInflater.inflate(LayoutRes.fragment_door_info_edit_mode, viewGroup, false);
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+		View view = layoutInflater.inflate(R.layout.fragment_door_info_edit_mode, viewGroup, false);
 		return view;
 	}
 
 	@Override
-	public void G0() {
-		super.G0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		clearViewCache();
 	}
 
 	@Override
-	public void Y0(View view, Bundle bundle) {
-		NullChecks.checkParameter(view, "view");
-		super.Y0(view, bundle);
-		FragmentActivity fragmentActivity = o();
+	public void onViewCreated(View view, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		super.onViewCreated(view, bundle);
+		FragmentActivity fragmentActivity = getActivity();
 		PageController pageController = null;
 		if (fragmentActivity instanceof PageController) {
 			pageController = (PageController) fragmentActivity;
@@ -77,12 +77,12 @@ public final class DoorInfoEditFragment extends Fragment {
 			pageController = null;
 		}
 		if (pageController != null) {
-			PageController.Companion.setPageInfo(pageController, X(StringIds.door_info), false, false, null, 14, null);
+			PageController.Companion.setPageInfo(pageController, getString(StringResourceIds.door_info), false, false, null, 14, null);
 		}
 		EditText editText = (EditText) findViewCached(ViewIds.extra_door_info);
 		DoorInfoViewModel doorInfoViewModel = viewModel;
 		if (doorInfoViewModel == null) {
-			NullChecks.throwUninitialized("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			doorInfoViewModel = null;
 		}
 		editText.setText(doorInfoViewModel.getDoorInfo());
@@ -90,9 +90,9 @@ public final class DoorInfoEditFragment extends Fragment {
 	}
 
 	@Override
-	public void z0(Bundle bundle) {
-		super.z0(bundle);
-		viewModel = s0_2.a(this).a(DoorInfoViewModel.class);
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		viewModel = ViewModelProviders.of(this).get(DoorInfoViewModel.class);
 	}
 
 	public void clearViewCache() {
@@ -103,7 +103,7 @@ public final class DoorInfoEditFragment extends Fragment {
 		Map<Integer, View> viewCache = this.viewCache;
 		View cachedView = viewCache.get(id);
 		if (cachedView == null) {
-			View view = b0();
+			View view = getView();
 			if (view != null) {
 				cachedView = view.findViewById(id);
 				if (cachedView != null) {

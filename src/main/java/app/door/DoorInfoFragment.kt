@@ -1,5 +1,6 @@
 package app.door
 
+import assa.ams.swingdoors.assa.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import app.core.PageController
-import app.resources.LayoutRes
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 
 class DoorInfoFragment : Fragment() {
@@ -29,7 +29,7 @@ class DoorInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val pageControl = activity as? PageController
-        pageControl?.setPageInfo(getString(StringIds.door_info))
+        pageControl?.setPageInfo(getString(StringResourceIds.door_info))
         val btnEdit = requireView().findViewById<ImageView>(ViewIds.door_info_edit_button)
         btnEdit.setOnClickListener { onEditClicked(it) }
     }
@@ -44,7 +44,7 @@ class DoorInfoFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutRes.fragment_door_info, container, false)
+        return inflater.inflate(R.layout.fragment_door_info, container, false)
     }
 
     private fun onEditClicked(view: View) {

@@ -1,10 +1,10 @@
 package app.door;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import assa.security2.DatabaseProvider;
 import devices.DeviceRepository;
@@ -18,13 +18,13 @@ import assa.serialcommunication.ConnectableDevice;
  * the stored extra information. It also provides an API to save updated
  * information back through [DeviceRepository].
  */
-public final class DoorInfoViewModel extends a_2 {
+public final class DoorInfoViewModel extends AndroidViewModel {
 	private final DeviceRepository repository;
 	private final String deviceId;
 
 	public DoorInfoViewModel(Application application) {
 		super(application);
-		NullChecks.checkParameter(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 		repository = DeviceRepository.Companion.getInstance(application, DatabaseProvider.INSTANCE.get(application).getDao());
 		ConnectableDevice device = repository.getSelectedDevice();
 		deviceId = (device != null ? device.getName() : null);

@@ -1,11 +1,11 @@
 package app.door;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.connection.ConnectionStatus;
 import app.connection.ConnectionViewModel;
@@ -23,16 +23,16 @@ import java.util.Map;
 
 import result.Resource;
 
-import base.ResultPair;
+import kotlin.Pair;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Exposes door mode state and actions to the UI.
  */
-public final class DoorModeViewModel extends a_2 {
+public final class DoorModeViewModel extends AndroidViewModel {
 	private final EventRepository connectionRepo;
 	private final ConnectionViewModel modeRepo;
 	private final DoorModeRepository doorRepo;
@@ -45,7 +45,7 @@ public final class DoorModeViewModel extends a_2 {
 
 	public DoorModeViewModel(Application application) {
 		super(application);
-		NullChecks.checkParameter(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 		connectionRepo = EventRepository.FACTORY.getInstance(application, null);
 		modeRepo = ConnectionViewModel.FACTORY.getInstance(application);
 		doorRepo = DoorModeRepository.FACTORY.getInstance(application);
@@ -84,10 +84,10 @@ public final class DoorModeViewModel extends a_2 {
 	/**
 	 * Requests a mode change.
 	 */
-	public final void confirmDoorMode(String modeName, TriFunction<? super PinEntryMode, ? super String, ? super SuspendCallback<? super ResultPair<Boolean,
+	public final void confirmDoorMode(String modeName, Function3<? super PinEntryMode, ? super String, ? super Continuation<? super Pair<Boolean,
 			? extends List<Integer>>>, ?> confirmFunction) {
-		NullChecks.checkParameter(modeName, "doorModeName");
-		NullChecks.checkParameter(confirmFunction, "confirmFunction");
+		Intrinsics.checkNotNullParameter(modeName, "doorModeName");
+		Intrinsics.checkNotNullParameter(confirmFunction, "confirmFunction");
 		doorRepo.setDoorMode(modeName, confirmFunction);
 	}
 }

@@ -127,7 +127,7 @@ class DoorModesFragment : SecurityFragment() {
                                 connect(arrowUp.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                                 connect(arrowUp.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 
-                                W(arrowUp.id, 0.5f)
+                                setVerticalBias(arrowUp.id, 0.5f)
                                 setMargin(doorLineLeft.id, ConstraintSet.END, 70)
                                 setMargin(doorLineRight.id, ConstraintSet.START, 70)
                             }
@@ -140,13 +140,13 @@ class DoorModesFragment : SecurityFragment() {
                             connect(arrowUp.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                             connect(arrowUp.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 
-                            W(arrowUp.id, 0.7f)
+                            setVerticalBias(arrowUp.id, 0.7f)
 
                             clear(arrowDown.id, ConstraintSet.BOTTOM)
                             connect(arrowDown.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                             connect(arrowDown.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
-                            W(arrowDown.id, 0.3f)
+                            setVerticalBias(arrowDown.id, 0.3f)
 
                             setMargin(doorLineLeft.id, ConstraintSet.END, 90)
                             setMargin(doorLineRight.id, ConstraintSet.START, 90)
@@ -257,7 +257,7 @@ class DoorModesFragment : SecurityFragment() {
                         .apply {
                             id = View.generateViewId()
                             tag = mode.name
-                            (this.layoutParams as ConstraintLayout.LayoutParams).W =
+                            (this.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight =
                                 0.83f / it.size
                             this.setSafeClickListener { selectMode(this as ViewGroup) }
                         }
@@ -313,7 +313,7 @@ class DoorModesFragment : SecurityFragment() {
                     (requireView().findViewById<LottieAnimationView>(R.id.doorPositionImage)).addLottieOnCompositionLoadedListener { _ ->
                         // Run partial animation if received partial open mode
                         updateDoorPositionAnimation(it, position)
-                        requireView().findViewById<LottieAnimationView>(R.id.doorPositionImage).q()
+                        requireView().findViewById<LottieAnimationView>(R.id.doorPositionImage).removeAllLottieOnCompositionLoadedListener()
                         positionAnimating = false
                     }
                 }
@@ -322,7 +322,7 @@ class DoorModesFragment : SecurityFragment() {
                 requireView().findViewById<TextView>(R.id.doorPositionText).text = positionValue
             } else {
                 // Clear All values when received null
-                requireView().findViewById<LottieAnimationView>(R.id.doorPositionImage).h()
+                requireView().findViewById<LottieAnimationView>(R.id.doorPositionImage).cancelAnimation()
                 requireView().findViewById<LottieAnimationView>(R.id.doorPositionImage)
                     .setImageDrawable(null)
                 requireView().findViewById<TextView>(R.id.doorPositionText).text = null
@@ -334,7 +334,7 @@ class DoorModesFragment : SecurityFragment() {
         val doorPositionImage = requireView().findViewById<LottieAnimationView>(R.id.doorPositionImage)
 
         // Clear and stop any ongoing animation before updating
-        doorPositionImage.h()
+        doorPositionImage.cancelAnimation()
 
         when (position) {
             "DOOR_POSITION_OPEN" -> {
@@ -354,7 +354,7 @@ class DoorModesFragment : SecurityFragment() {
                 })
                 val desiredAnimationDuration = 3600f  // Desired animation duration in milliseconds
                 doorPositionImage.speed = -doorPositionImage.duration / desiredAnimationDuration  // Use negative speed for reverse
-                doorPositionImage.p()
+                doorPositionImage.playAnimation()
             }
             "DOOR_POSITION_OPENING" -> {
                 // If lastModeName is same as current, play only the first half of the animation
@@ -364,7 +364,7 @@ class DoorModesFragment : SecurityFragment() {
                 })
                 val desiredAnimationDuration = 3800f  // Desired animation duration in milliseconds
                 doorPositionImage.speed = doorPositionImage.duration / desiredAnimationDuration
-                doorPositionImage.p()
+                doorPositionImage.playAnimation()
             }
         }
     }

@@ -1,7 +1,8 @@
 package app.door;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.graphics.drawable.Animatable;
 import android.os.Bundle;
@@ -10,22 +11,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
-import collections.CollectionUtils;
-import comparisons.ComparisonUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import app.connection.ConnectionStatus;
 import app.core.PageController;
 import decoration.ListDecoration;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
-import resources.ViewIds;
+import app.resources3.StringResourceIds;
+import app.resources.ViewIds;
 import touch.ItemTouchCallback;
 import app.ui.DialogUtils;
 import app.util.AppVersion;
@@ -33,6 +35,7 @@ import app.util.AppVersion;
 import assa.serialcommunication.ConnectableDevice;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -44,11 +47,11 @@ import java.util.Map;
 import result.Resource;
 import result.ResourceStatus;
 
-import base.ResultPair;
-import base.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.BiFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fragment for the door opening page.
@@ -58,7 +61,7 @@ import functions.OneArgFunction;
  */
 public final class DoorOpeningFragment extends Fragment {
 	private DoorListViewModel viewModel;
-	private l_2 swipeHelper;
+	private ItemTouchHelper swipeHelper;
 	private String lastDoorState;
 	private ConnectableDevice selectedDevice;
 	private ConnectableDevice connectedDevice;
@@ -69,20 +72,20 @@ public final class DoorOpeningFragment extends Fragment {
 		Map<Integer, View> map;
 		map = new LinkedHashMap();
 		viewCache = map;
-		final class DeviceListObserver extends LambdaBase implements OneArgFunction {
+		final class DeviceListObserver extends Lambda implements Function1 {
 			public final void onDevicesUpdated(List<ConnectableDevice> list) {
-				NullChecks.checkParameter(list, "it");
+				Intrinsics.checkNotNullParameter(list, "it");
 				DoorListViewModel doorListViewModel = DoorOpeningFragment.getViewModel(DoorOpeningFragment.this);
 				if (doorListViewModel == null) {
-					NullChecks.throwUninitialized("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					doorListViewModel = null;
 				}
-				ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+				ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 				int i = 0;
 				for (Object object2 : list) {
 					int next = i + 1;
 					if (i < 0) {
-						CollectionUtils.throwIndexOverflow();
+						CollectionsKt.throwIndexOverflow();
 					}
 					ConnectableDevice connectableDevice = (ConnectableDevice) object2;
 					// the list index becomes the device's stored position
@@ -100,20 +103,20 @@ public final class DoorOpeningFragment extends Fragment {
 			@Override
 			public Object invoke(Object object) {
 				onDevicesUpdated((List) object);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 
-		final class DeviceLongPressHandler extends LambdaBase implements OneArgFunction {
+		final class DeviceLongPressHandler extends Lambda implements Function1 {
 			DeviceLongPressHandler() {
 				super(1);
 			}
 
 			public final void onDeviceLongPress(ConnectableDevice connectableDevice) {
-				NullChecks.checkParameter(connectableDevice, "it");
+				Intrinsics.checkNotNullParameter(connectableDevice, "it");
 				DoorListViewModel doorListViewModel = DoorOpeningFragment.getViewModel(DoorOpeningFragment.this);
 				if (doorListViewModel == null) {
-					NullChecks.throwUninitialized("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					doorListViewModel = null;
 				}
 				doorListViewModel.onDeviceLongPressed();
@@ -122,32 +125,32 @@ public final class DoorOpeningFragment extends Fragment {
 			@Override
 			public Object invoke(Object object) {
 				onDeviceLongPress((ConnectableDevice) object);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 
-		final class DeviceSelectionHandler extends LambdaBase implements BiFunction {
+		final class DeviceSelectionHandler extends Lambda implements Function2 {
 			private static final void updateSelectionState(View view, DoorOpeningFragment fragment, ConnectableDevice connectableDevice, Resource<String> resource) {
-				NullChecks.checkParameter(view, "$selectedView");
-				NullChecks.checkParameter(fragment, "this$0");
-				NullChecks.checkParameter(connectableDevice, "$device");
+				Intrinsics.checkNotNullParameter(view, "$selectedView");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(connectableDevice, "$device");
 				View pb_doorOpeningProgress = view.findViewById(ViewIds.progress_bar_door_opening);
 				byte visibility = (resource.getStatus() == ResourceStatus.LOADING) ? (byte) 0 : (byte) 8;
 				pb_doorOpeningProgress.setVisibility(visibility);
 				if (resource.getStatus() == ResourceStatus.ERROR) {
 					DoorOpeningFragment.submitStatus(fragment, Resource.FACTORY.create("", null), connectableDevice.getAddress());
-					Toast toast = Toast.makeText(fragment.v(), resource.getMessage(), Toast.LENGTH_SHORT);
+					Toast toast = Toast.makeText(fragment.getContext(), resource.getMessage(), Toast.LENGTH_SHORT);
 					toast.setGravity(17, 0, 0);
 					toast.show();
 				}
 			}
 
 			public final void onDeviceSelected(ConnectableDevice connectableDeviceForListAdapter, View view) {
-				NullChecks.checkParameter(connectableDeviceForListAdapter, "device");
-				NullChecks.checkParameter(view, "selectedView");
+				Intrinsics.checkNotNullParameter(connectableDeviceForListAdapter, "device");
+				Intrinsics.checkNotNullParameter(view, "selectedView");
 				setLastDoorState(null);
-				if (!NullChecks.areEqual(getSelectedDevice(DoorOpeningFragment.this), connectableDeviceForListAdapter)
-						&& !NullChecks.areEqual(getConnectedDevice(DoorOpeningFragment.this), connectableDeviceForListAdapter)) {
+				if (!Intrinsics.areEqual(getSelectedDevice(DoorOpeningFragment.this), connectableDeviceForListAdapter)
+						&& !Intrinsics.areEqual(getConnectedDevice(DoorOpeningFragment.this), connectableDeviceForListAdapter)) {
 					int setFrame = ViewIds.doorPositionImage;
 					((LottieAnimationView) findViewCached(setFrame)).setProgress(0.0f);
 					DoorOpeningFragment.setSelectedDevice(DoorOpeningFragment.this, connectableDeviceForListAdapter);
@@ -155,27 +158,27 @@ public final class DoorOpeningFragment extends Fragment {
 				DoorListViewModel checkedViewModel = null;
 				DoorListViewModel doorListViewModel = getViewModel(DoorOpeningFragment.this);
 				if (doorListViewModel == null) {
-					NullChecks.throwUninitialized("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					doorListViewModel = null;
 				}
 				// a non-null pair means something must be enabled first; ask the user
-				ResultPair resultPair = doorListViewModel.getEnableRequest(connectableDeviceForListAdapter);
+				Pair resultPair = doorListViewModel.getEnableRequest(connectableDeviceForListAdapter);
 				if (resultPair != null) {
 					final DoorOpeningFragment dialogOwner = DoorOpeningFragment.this;
 					String title = (String) resultPair.getFirst();
 					String message = (String) resultPair.getSecond();
-					String string = dialogOwner.X(StringIds.cancel);
-					String enableText = dialogOwner.X(StringIds.enable);
-					NullChecks.checkExpression(enableText, "getString(R.string.enable)");
+					String string = dialogOwner.getString(StringResourceIds.cancel);
+					String enableText = dialogOwner.getString(StringResourceIds.enable);
+					Intrinsics.checkNotNullExpressionValue(enableText, "getString(R.string.enable)");
 					DialogUtils.showDialog(dialogOwner, title, message, null, string, enableText,
-							null, null, null, new BiFunction<String, androidx.appcompat.app.a_2, Boolean>() {
+							null, null, null, new Function2<String, AlertDialog, Boolean>() {
 								@Override
-								public final Boolean invoke(String string, androidx.appcompat.app.a_2 dialog) {
-									NullChecks.checkParameter(string, "<anonymous parameter 0>");
-									NullChecks.checkParameter(dialog, "<anonymous parameter 1>");
+								public final Boolean invoke(String string, AlertDialog dialog) {
+									Intrinsics.checkNotNullParameter(string, "<anonymous parameter 0>");
+									Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 1>");
 									DoorListViewModel doorListViewModel2 = DoorOpeningFragment.getViewModel(dialogOwner);
 									if (doorListViewModel2 == null) {
-										NullChecks.throwUninitialized("viewModel");
+										Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 										doorListViewModel2 = null;
 									}
 									doorListViewModel2.enable(connectableDeviceForListAdapter);
@@ -189,11 +192,11 @@ public final class DoorOpeningFragment extends Fragment {
 				if (doorListViewModel2 != null) {
 					checkedViewModel = doorListViewModel2;
 				} else {
-					NullChecks.throwUninitialized("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				}
 				LiveData<Resource<String>> resourceLiveData = checkedViewModel.openDoor(connectableDeviceForListAdapter);
 				final DoorOpeningFragment observerOwner = DoorOpeningFragment.this;
-				resourceLiveData.h(observerOwner, (androidx.lifecycle.z_2<Resource<String>>) (resource) -> updateSelectionState(view, observerOwner, connectableDeviceForListAdapter, resource));
+				resourceLiveData.observe(observerOwner, (Observer<Resource<String>>) (resource) -> updateSelectionState(view, observerOwner, connectableDeviceForListAdapter, resource));
 			}
 
 			DeviceSelectionHandler() {
@@ -203,7 +206,7 @@ public final class DoorOpeningFragment extends Fragment {
 			@Override
 			public Object invoke(Object object, Object object2) {
 				onDeviceSelected((ConnectableDevice) object, (View) object2);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 
@@ -214,21 +217,21 @@ public final class DoorOpeningFragment extends Fragment {
 	private final void updateDoorAnimation(String doorState) {
 		int id = ViewIds.doorPositionImage;
 		if (((LottieAnimationView) findViewCached(id)).getDrawable() instanceof Animatable
-				&& ((NullChecks.areEqual(doorState, "DOOR_POSITION_OPENING")) || (NullChecks.areEqual(doorState, "DOOR_POSITION_CLOSING")))) {
-			if (NullChecks.areEqual(doorState, "DOOR_POSITION_OPENING")) {
+				&& ((Intrinsics.areEqual(doorState, "DOOR_POSITION_OPENING")) || (Intrinsics.areEqual(doorState, "DOOR_POSITION_CLOSING")))) {
+			if (Intrinsics.areEqual(doorState, "DOOR_POSITION_OPENING")) {
 				float speed = (float) ((LottieAnimationView) findViewCached(id)).getDuration() / 3800.0F;
 				((LottieAnimationView) findViewCached(id)).setSpeed(speed);
-			} else if (NullChecks.areEqual(doorState, "DOOR_POSITION_CLOSING")) {
+			} else if (Intrinsics.areEqual(doorState, "DOOR_POSITION_CLOSING")) {
 				float reverseSpeed = -(float) ((LottieAnimationView) findViewCached(id)).getDuration() / 3600.0F;
 				((LottieAnimationView) findViewCached(id)).setSpeed(reverseSpeed);
 			}
-			((LottieAnimationView) findViewCached(id)).p();
+			((LottieAnimationView) findViewCached(id)).playAnimation();
 		}
 	}
 
-	private static final void onDoorStateChanged(DoorOpeningFragment fragment, ResultPair resultPair) {
-		NullChecks.checkParameter(fragment, "this$0");
-		if (NullChecks.areEqual(resultPair.getFirst(), "") || NullChecks.areEqual(fragment.lastDoorState, resultPair.getFirst())) {
+	private static final void onDoorStateChanged(DoorOpeningFragment fragment, Pair resultPair) {
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		if (Intrinsics.areEqual(resultPair.getFirst(), "") || Intrinsics.areEqual(fragment.lastDoorState, resultPair.getFirst())) {
 			fragment.submitStatusMessage(Resource.Factory.forCurrentState(Resource.FACTORY, resultPair.getFirst(),
 					null, 2, null), (String) resultPair.getSecond());
 		} else {
@@ -253,7 +256,7 @@ public final class DoorOpeningFragment extends Fragment {
 				fragment.updateDoorAnimation((String) resultPair.getFirst());
 			} else {
 				((LottieAnimationView) fragment.findViewCached(id))
-						.f((com.airbnb.lottie.d_2 composition) -> onAnimationReady(fragment, resultPair, composition));
+						.addLottieOnCompositionLoadedListener((LottieComposition composition) -> onAnimationReady(fragment, resultPair, composition));
 			}
 			fragment.submitStatusMessage(Resource.Factory.forNewState(Resource.FACTORY, resultPair.getFirst(),
 					null, 2, null), (String) resultPair.getSecond());
@@ -261,16 +264,16 @@ public final class DoorOpeningFragment extends Fragment {
 		}
 	}
 
-	private static final void onAnimationReady(DoorOpeningFragment fragment, ResultPair doorState, com.airbnb.lottie.d_2 composition) {
-		NullChecks.checkParameter(fragment, "this$0");
+	private static final void onAnimationReady(DoorOpeningFragment fragment, Pair doorState, LottieComposition composition) {
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		fragment.updateDoorAnimation((String) doorState.getFirst());
-		((LottieAnimationView) fragment.findViewCached(ViewIds.doorPositionImage)).q();
+		((LottieAnimationView) fragment.findViewCached(ViewIds.doorPositionImage)).removeAllLottieOnCompositionLoadedListener();
 	}
 
 	private static final void onDevicesChanged(DoorOpeningFragment fragment, List list) {
 		Object object;
-		NullChecks.checkParameter(fragment, "this$0");
-		NullChecks.checkExpression(list, "deviceList");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullExpressionValue(list, "deviceList");
 		Iterator iterator = list.iterator();
 		do {
 			if (!iterator.hasNext()) {
@@ -282,35 +285,35 @@ public final class DoorOpeningFragment extends Fragment {
 		} while (((ConnectableDevice) object).getConnectionStatus() != ConnectionStatus.CONNECTED);
 		fragment.connectedDevice = ((ConnectableDevice) object);
 		// devices without a stored position go last
-		fragment.adapter.submitDevices(CollectionUtils.toList(CollectionUtils.sortedWith(list, new Comparator() {
+		fragment.adapter.submitDevices(CollectionsKt.toList(CollectionsKt.sortedWith(list, new Comparator() {
 			@Override
 			public final int compare(Object object, Object object2) {
 				Integer integer = ((ConnectableDevice) object).getPosition();
 				Integer first = (integer != null ? integer.intValue() : Integer.MAX_VALUE);
 				integer = ((ConnectableDevice) object2).getPosition();
-				return ComparisonUtils.compareValues(first, (integer != null ? integer.intValue() : Integer.MAX_VALUE));
+				return ComparisonsKt.compareValues(first, (integer != null ? integer.intValue() : Integer.MAX_VALUE));
 			}
 		})));
 	}
 
 	@Override
-	public View D0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		NullChecks.checkParameter(layoutInflater, "inflater");
-		View view = layoutInflater.inflate(LayoutRes.fragment_door_opening, viewGroup, false);
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+		View view = layoutInflater.inflate(R.layout.fragment_door_opening, viewGroup, false);
 		return view;
 	}
 
 	@Override
-	public void G0() {
-		super.G0();
+	public void onDestroyView() {
+		super.onDestroyView();
 		clearViewCache();
 	}
 
 	@Override
-	public void Y0(View view, Bundle bundle) {
-		NullChecks.checkParameter(view, "view");
-		super.Y0(view, bundle);
-		FragmentActivity fragmentActivity = o();
+	public void onViewCreated(View view, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		super.onViewCreated(view, bundle);
+		FragmentActivity fragmentActivity = getActivity();
 		PageController pageController = null;
 		if (fragmentActivity instanceof PageController) {
 			pageController = (PageController) fragmentActivity;
@@ -322,32 +325,32 @@ public final class DoorOpeningFragment extends Fragment {
 		}
 		int id = ViewIds.recycler_view_door_opening;
 		((RecyclerView) findViewCached(id)).setAdapter(adapter);
-		((RecyclerView) findViewCached(id)).setLayoutManager(new LinearLayoutManager(o()));
+		((RecyclerView) findViewCached(id)).setLayoutManager(new LinearLayoutManager(getActivity()));
 		((RecyclerView) findViewCached(id)).setItemAnimator(null);
 		DoorListViewModel doorListViewModel = viewModel;
 		DoorListViewModel doorListViewModel2 = null;
 		if (doorListViewModel == null) {
-			NullChecks.throwUninitialized("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			doorListViewModel = null;
 		}
-		doorListViewModel.getDoorPosition().h(this, (androidx.lifecycle.z_2<ResultPair<String, String>>) (doorState) -> onDoorStateChanged(this, doorState));
-		((RecyclerView) findViewCached(id)).h(new ListDecoration.Builder(v()).build());
+		doorListViewModel.getDoorPosition().observe(this, (Observer<Pair<String, String>>) (doorState) -> onDoorStateChanged(this, doorState));
+		((RecyclerView) findViewCached(id)).addItemDecoration(new ListDecoration.Builder(getContext()).build());
 		ItemTouchCallback callback = new ItemTouchCallback(adapter, true, false);
-		swipeHelper = new l_2(callback);
-		swipeHelper.m((RecyclerView) findViewCached(id));
+		swipeHelper = new ItemTouchHelper(callback);
+		swipeHelper.attachToRecyclerView((RecyclerView) findViewCached(id));
 		doorListViewModel2 = viewModel;
 		if (doorListViewModel2 == null) {
-			NullChecks.throwUninitialized("viewModel");
+			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
-		doorListViewModel2.getDevices().h(this, list -> onDevicesChanged(this, list));
+		doorListViewModel2.getDevices().observe(this, list -> onDevicesChanged(this, list));
 		((LottieAnimationView) findViewCached(ViewIds.doorPositionImage)).setAnimation(AppVersion
-				.loadAnimation(v(), StringIds.door_animation_white));
+				.loadAnimation(getContext(), StringResourceIds.door_animation_white));
 	}
 
 	@Override
-	public void z0(Bundle bundle) {
-		super.z0(bundle);
-		viewModel = s0_2.a(this).a(DoorListViewModel.class);
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		viewModel = ViewModelProviders.of(this).get(DoorListViewModel.class);
 	}
 
 	public static final ConnectableDevice getConnectedDevice(DoorOpeningFragment fragment) {
@@ -371,7 +374,7 @@ public final class DoorOpeningFragment extends Fragment {
 	}
 
 	private final void submitStatusMessage(Resource<String> resource, String address) {
-		adapter.updateStatus(new ResultPair<>(resource, address));
+		adapter.updateStatus(new Pair<>(resource, address));
 	}
 
 	public void clearViewCache() {
@@ -382,7 +385,7 @@ public final class DoorOpeningFragment extends Fragment {
 		View view;
 		view = viewCache.get(Integer.valueOf(id));
 		if (view == null) {
-			View view2 = b0();
+			View view2 = getView();
 			if (view2 != null) {
 				view = view2.findViewById(id);
 				if (view != null) {

@@ -1,12 +1,12 @@
 package app.door;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import assa.security2.ConnectionData;
 import assa.security2.DatabaseProvider;
@@ -22,30 +22,30 @@ import java.util.List;
 
 import result.Resource;
 
-import base.ResultPair;
-import base.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Exposes repository state and operations used by the door opening UI.
  */
-public final class DoorOpeningViewModel extends a_2 {
+public final class DoorOpeningViewModel extends AndroidViewModel {
 	private final RegistrationRepository doorRepo;
 	private final DeviceRepository deviceRepo;
 	private final ParameterRepository modeRepo;
 	private final LiveData<ConnectionData> doorState;
 	private LiveData<Boolean> busyState;
-	private final y_2<Resource<Integer>> pinResult;
-	private final LiveData<Resource<UnitValue>> modeResult;
-	private final LiveData<Resource<UnitValue>> closeResult;
-	private final LiveData<Resource<UnitValue>> openResult;
+	private final MutableLiveData<Resource<Integer>> pinResult;
+	private final LiveData<Resource<Unit>> modeResult;
+	private final LiveData<Resource<Unit>> closeResult;
+	private final LiveData<Resource<Unit>> openResult;
 
 	public DoorOpeningViewModel(Application application) {
 		super(application);
-		NullChecks.checkParameter(application, "application");
+		Intrinsics.checkNotNullParameter(application, "application");
 		doorRepo = RegistrationRepository.FACTORY.getInstance(application);
 		deviceRepo = DeviceRepository.Companion.getInstance(application, DatabaseProvider.INSTANCE.get(application).getDao());
 		modeRepo = ParameterRepository.FACTORY.getInstance(application, ParameterDatabase.INSTANCE.get(application).getDao());
@@ -61,22 +61,22 @@ public final class DoorOpeningViewModel extends a_2 {
 	 * Asks the registration repository to change the PIN from `oldPin` to `newPin`.
 	 */
 	public final void changePin(List<Integer> oldPin, List<Integer> newPin) {
-		NullChecks.checkParameter(oldPin, "oldPin");
-		NullChecks.checkParameter(newPin, "newPin");
+		Intrinsics.checkNotNullParameter(oldPin, "oldPin");
+		Intrinsics.checkNotNullParameter(newPin, "newPin");
 		doorRepo.changeUserPin(oldPin, newPin);
 	}
 
 	/**
 	 * Passes the confirm function to the parameter repository; the door is only null-checked.
 	 */
-	public final void confirmDoorOpen(SerialDevice door, TriFunction<? super PinEntryMode, ? super String, ? super SuspendCallback<? super ResultPair<Boolean,
+	public final void confirmDoorOpen(SerialDevice door, Function3<? super PinEntryMode, ? super String, ? super Continuation<? super Pair<Boolean,
 			? extends List<Integer>>>, ?> confirmFunction) {
-		NullChecks.checkParameter(door, "door");
-		NullChecks.checkParameter(confirmFunction, "confirmFunction");
+		Intrinsics.checkNotNullParameter(door, "door");
+		Intrinsics.checkNotNullParameter(confirmFunction, "confirmFunction");
 		modeRepo.factoryReset(confirmFunction);
 	}
 
-	public final LiveData<Resource<UnitValue>> getOpenResult() {
+	public final LiveData<Resource<Unit>> getOpenResult() {
 		return openResult;
 	}
 
@@ -84,15 +84,15 @@ public final class DoorOpeningViewModel extends a_2 {
 		return doorState;
 	}
 
-	public final LiveData<Resource<UnitValue>> getModeResult() {
+	public final LiveData<Resource<Unit>> getModeResult() {
 		return modeResult;
 	}
 
-	public final y_2<Resource<Integer>> getPinResult() {
+	public final MutableLiveData<Resource<Integer>> getPinResult() {
 		return pinResult;
 	}
 
-	public final LiveData<Resource<UnitValue>> getCloseResult() {
+	public final LiveData<Resource<Unit>> getCloseResult() {
 		return closeResult;
 	}
 
@@ -116,24 +116,24 @@ public final class DoorOpeningViewModel extends a_2 {
 	 * Runs the device task for the door's address without a confirm function.
 	 */
 	public final void requestDoorOpen(SerialDevice door) {
-		NullChecks.checkParameter(door, "door");
+		Intrinsics.checkNotNullParameter(door, "door");
 		deviceRepo.runTask(door.getAddress(), null, "");
 	}
 
 	/**
 	 * Runs the device task for the given address with the provided [confirmFunction] and `message`.
 	 */
-	public final void requestDoorOpenWithConfirm(String doorAddress, TriFunction<? super PinEntryMode, ? super String, ? super SuspendCallback<? super ResultPair<Boolean,
+	public final void requestDoorOpenWithConfirm(String doorAddress, Function3<? super PinEntryMode, ? super String, ? super Continuation<? super Pair<Boolean,
 			? extends List<Integer>>>, ?> confirmFunction, String message) {
-		NullChecks.checkParameter(doorAddress, "doorAddress");
-		NullChecks.checkParameter(confirmFunction, "confirmFunction");
-		NullChecks.checkParameter(message, "message");
+		Intrinsics.checkNotNullParameter(doorAddress, "doorAddress");
+		Intrinsics.checkNotNullParameter(confirmFunction, "confirmFunction");
+		Intrinsics.checkNotNullParameter(message, "message");
 		deviceRepo.runTask(doorAddress, confirmFunction, message);
 	}
 
-	public final void confirmWithPin(TriFunction<? super PinEntryMode, ? super String, ? super SuspendCallback<? super ResultPair<Boolean,
+	public final void confirmWithPin(Function3<? super PinEntryMode, ? super String, ? super Continuation<? super Pair<Boolean,
 			? extends List<Integer>>>, ?> confirmFunction) {
-		NullChecks.checkParameter(confirmFunction, "confirmFunction");
+		Intrinsics.checkNotNullParameter(confirmFunction, "confirmFunction");
 		doorRepo.softwareReset(confirmFunction);
 	}
 }

@@ -3,7 +3,7 @@ package app.door
 import app.connection.SerialDevice
 import app.core.PageController
 import app.data.ResourceStatus
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.ui.showInfoDialog
 import app.ui.showMessage
 import kotlinx.coroutines.CoroutineScope
@@ -20,12 +20,12 @@ internal class FactoryResetCollector(
         status.observe(fragment) { resource ->
             if (resource?.status == ResourceStatus.ERROR) {
                 val context = fragment.context!!
-                val message = resource?.message ?: fragment.getString(StringIds.failed)
+                val message = resource?.message ?: fragment.getString(StringResourceIds.failed)
                 context.showMessage(message)
                 fragment.viewModel.clearFactoryResetStatus()
                 fragment.viewModel.getFactoryResetStatus().removeObservers(fragment)
             } else if (resource?.status == ResourceStatus.SUCCESS) {
-                val message = resource?.message ?: fragment.getString(StringIds.default_successful_operation)
+                val message = resource?.message ?: fragment.getString(StringResourceIds.default_successful_operation)
                 fragment.showInfoDialog(message)
                 fragment.viewModel.onFactoryResetCompleted(device)
                 fragment.activity?.runOnUiThread {

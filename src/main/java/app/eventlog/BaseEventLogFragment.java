@@ -1,6 +1,7 @@
 package app.eventlog;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,12 +12,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.core.PageController;
 import app.data.Resource;
 import app.model.EventInfo;
-import app.resources.LayoutRes;
 import app.resources.LogType;
 import app.resources.ViewIds;
 import app.ui.BaseFragment;
@@ -25,7 +25,7 @@ import app.util.AppVersion;
 import assa.commonmodel.eventlog.LogEntry;
 import assa.util.ViewModelProvidersWrapper;
 
-import q8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,7 +34,7 @@ import java.util.Map;
 
 abstract public class BaseEventLogFragment extends BaseFragment {
     private final boolean enabled = true;
-    private List<LogEntry> logEntries = n_2.e();
+    private List<LogEntry> logEntries = CollectionsKt.emptyList();
     public EventLogViewModel eventLogViewModel;
 
     public abstract EventLogAdapter getLogAdapter();
@@ -48,15 +48,15 @@ abstract public class BaseEventLogFragment extends BaseFragment {
     protected abstract void onLoadStarted();
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
-        m_2.g(view, "view");
-        FragmentActivity activity = o();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            super.Y0(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
 
             LiveData<Resource<EventInfo>> logData = getLogType() == LogType.ERROR_LOG ? getEventLogViewModel().getErrorLogs() : getEventLogViewModel().getEventLogs();
 
-            logData.h(this, resource -> {
+            logData.observe(this, resource -> {
                 if (resource != null) {
                     EventInfo eventInfo = resource.getData();
                     String info = eventInfo != null ? eventInfo.getHeader() : null;
@@ -71,7 +71,7 @@ abstract public class BaseEventLogFragment extends BaseFragment {
                         case LOADING: {
                             EventInfo logInfo = resource.getData();
                             if (logInfo != null) {
-                                getLogAdapter().G(logInfo.getEntries());
+                                getLogAdapter().submitList(logInfo.getEntries());
                                 showLoading();
                             }
                         }
@@ -79,14 +79,14 @@ abstract public class BaseEventLogFragment extends BaseFragment {
                         case SUCCESS: {
                             EventInfo logInfo = resource.getData();
                             if (logInfo != null) {
-                                getLogAdapter().G(logInfo.getEntries());
+                                getLogAdapter().submitList(logInfo.getEntries());
                                 showContent();
                                 logEntries = logInfo.getEntries();
                             }
                         }
                         break;
                         default:
-                            getLogAdapter().G(n_2.e());
+                            getLogAdapter().submitList(CollectionsKt.emptyList());
                             showContent();
                             break;
                     }
@@ -96,24 +96,24 @@ abstract public class BaseEventLogFragment extends BaseFragment {
     }
 
     protected final void shareLogs() {
-        FragmentActivity activity = o();
+        FragmentActivity activity = getActivity();
         PageController pageController = (activity instanceof PageController) ? (PageController) activity : null;
         if (pageController != null) {
             pageController.setLoading(true);
         }
         LogType logType = getLogType() == null ? LogType.EVENT_LOG : getLogType();
-        String logTitle = X(logType.getResourceId());
+        String logTitle = getString(logType.getResourceId());
         List<LogEntry> logEntries = this.logEntries;
-        List<LogEntry> translated = new ArrayList<>(n_2.j(logEntries, 10));
+        List<LogEntry> translated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(logEntries, 10));
         /*Переводим названия событий перед отправкой.*/
         for (LogEntry logEntry : logEntries) {
-            translated.add(LogEntry.copy(logEntry, null, null, AppVersion.translate(v(), logEntry.getName(), null, 2, null), null, 11, null));
+            translated.add(LogEntry.copy(logEntry, null, null, AppVersion.translate(getContext(), logEntry.getName(), null, 2, null), null, 11, null));
         }
-        String result = logTitle + "\n" + n_2.B(translated, "\n", null, "\n", 0, null, null, 58, null);
+        String result = logTitle + "\n" + CollectionsKt.joinToString(translated, "\n", "", "\n", -1, "...", null);
 
         getEventLogViewModel().getEventLogText(result)
-                .h(c0(), shareTextResult -> {
-                    PageController pageController1 = (o() instanceof PageController) ? (PageController) o() : null;
+                .observe(getViewLifecycleOwner(), shareTextResult -> {
+                    PageController pageController1 = (getActivity() instanceof PageController) ? (PageController) getActivity() : null;
                     if (pageController1 != null) {
                         pageController1.setLoading(false);
                     }
@@ -121,29 +121,29 @@ abstract public class BaseEventLogFragment extends BaseFragment {
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareTextResult);
                     sendIntent.setType("text/plain");
-                    T1(sendIntent);
+                    startActivity(sendIntent);
                 });
     }
 
     @Override
-    public void z0(Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle arguments = t();
+        Bundle arguments = getArguments();
         ViewModelProvidersWrapper providersWrapper;
         EventLogViewModel eventLogViewModel;
         if (arguments == null
                 || (providersWrapper = (ViewModelProvidersWrapper) arguments.getParcelable("ViewModelProvidersWrapper")) == null
                 || (eventLogViewModel = providersWrapper.getViewModel(this, EventLogViewModel.class)) == null) {
-            eventLogViewModel = s0_2.a(this).a(EventLogViewModel.class);
+            eventLogViewModel = ViewModelProviders.of(this).get(EventLogViewModel.class);
         }
         setEventLogViewModel(eventLogViewModel);
     }
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.g(inflater, "inflater");
-        View view = inflater.inflate(LayoutRes.fragment_eventlog, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_eventlog, container, false);
 
 
         return view;
@@ -164,7 +164,7 @@ abstract public class BaseEventLogFragment extends BaseFragment {
         View view = cachedViews.get(viewId);
 
         if (view == null) {
-            View rootView = b0();
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(viewId);
                 if (view != null) {
@@ -177,8 +177,8 @@ abstract public class BaseEventLogFragment extends BaseFragment {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -187,12 +187,12 @@ abstract public class BaseEventLogFragment extends BaseFragment {
         if (eventLogViewModel != null) {
             return eventLogViewModel;
         }
-        m_2.r("eventLogViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("eventLogViewModel");
         return null;
     }
 
     public final void setEventLogViewModel(EventLogViewModel eventLogViewModel) {
-        m_2.g(eventLogViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(eventLogViewModel, "<set-?>");
         this.eventLogViewModel = eventLogViewModel;
     }
 }

@@ -1,29 +1,29 @@
 package app.eventlog;
 
-import a9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import assa.commonmodel.eventlog.LogEntry;
 
-public final class EventLogDiffCallback extends androidx.recyclerview.widget.h_2.f_2<LogEntry> {
+public final class EventLogDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<LogEntry> {
     public static final EventLogDiffCallback INSTANCE = new EventLogDiffCallback();
 
     private EventLogDiffCallback() {
     }
 
     @Override
-    public boolean b(LogEntry logEntry, LogEntry logEntry2) {
-        m_2.g(logEntry, "oldItem");
-        m_2.g(logEntry2, "newItem");
+    public boolean areItemsTheSame(LogEntry logEntry, LogEntry logEntry2) {
+        Intrinsics.checkNotNullParameter(logEntry, "oldItem");
+        Intrinsics.checkNotNullParameter(logEntry2, "newItem");
         return logEntry2 == logEntry;
     }
 
     @Override
-    public boolean a(LogEntry logEntry, LogEntry logEntry2) {
-        m_2.g(logEntry, "oldItem");
-        m_2.g(logEntry2, "newItem");
-        if (!m_2.b(logEntry.getName(), logEntry2.getName())) return false;
-        if (!m_2.b(logEntry.getEntryId(), logEntry2.getEntryId())) return false;
-        if (!m_2.b(logEntry.getExtraInfo(), logEntry2.getExtraInfo())) return false;
-        return m_2.b(logEntry.getStatus(), logEntry2.getStatus());
+    public boolean areContentsTheSame(LogEntry logEntry, LogEntry logEntry2) {
+        Intrinsics.checkNotNullParameter(logEntry, "oldItem");
+        Intrinsics.checkNotNullParameter(logEntry2, "newItem");
+        if (!Intrinsics.areEqual(logEntry.getName(), logEntry2.getName())) return false;
+        if (!Intrinsics.areEqual(logEntry.getEntryId(), logEntry2.getEntryId())) return false;
+        if (!Intrinsics.areEqual(logEntry.getExtraInfo(), logEntry2.getExtraInfo())) return false;
+        return Intrinsics.areEqual(logEntry.getStatus(), logEntry2.getStatus());
     }
 }

@@ -25,7 +25,7 @@ public final class EventLogFragment extends EventLogListFragment {
         View view = cachedViews4.get(viewId);
 
         if (view == null) {
-            View rootView = b0();
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(viewId);
                 if (view != null) {
@@ -38,8 +38,8 @@ public final class EventLogFragment extends EventLogListFragment {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

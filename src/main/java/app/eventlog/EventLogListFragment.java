@@ -1,6 +1,7 @@
 package app.eventlog;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.PageController;
-import app.resources.LayoutRes;
 import app.resources.LogType;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 import app.util.AppVersion;
 
@@ -28,27 +28,27 @@ public abstract class EventLogListFragment extends BaseEventLogFragment {
     private final EventLogAdapter logAdapter = new EventLogAdapter(false);
 
     @Override
-    public void Y0(View view, Bundle savedInstanceState) {
-        m_2.g(view, "view");
-        super.Y0(view, savedInstanceState);
-        FragmentActivity activity = o();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             RecyclerView eventListRecyclerView = (RecyclerView) findCachedView(ViewIds.eventList_recyclerView);
-            eventListRecyclerView.setLayoutManager(new LinearLayoutManager(v()));
+            eventListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             eventListRecyclerView.setAdapter(getLogAdapter());
 
-            getLogAdapter().m();
+            getLogAdapter().notifyDataSetChanged();
             if (getLogType() == LogType.EVENT_LOG) {
                 getEventLogViewModel().loadEventLogs();
                 PageController pageController = (activity instanceof PageController) ? (PageController) activity : null;
                 if (pageController != null) {
-                    PageController.Companion.setTitle(pageController, AppVersion.getString(v(), StringIds.event_log), false, false, null, 14, null);
+                    PageController.Companion.setTitle(pageController, AppVersion.getString(getContext(), StringResourceIds.event_log), false, false, null, 14, null);
                 }
             } else if (getLogType() == LogType.ERROR_LOG) {
                 getEventLogViewModel().loadErrorLogs();
                 PageController pageController = (activity instanceof PageController) ? (PageController) activity : null;
                 if (pageController != null) {
-                    PageController.Companion.setTitle(pageController, AppVersion.getString(v(), StringIds.error_log), false, false, null, 14, null);
+                    PageController.Companion.setTitle(pageController, AppVersion.getString(getContext(), StringResourceIds.error_log), false, false, null, 14, null);
                 }
             }
 
@@ -88,7 +88,7 @@ public abstract class EventLogListFragment extends BaseEventLogFragment {
         ProgressBar progressBar = (ProgressBar) findCachedView(ViewIds.progressBarEventLog);
         SwipeRefreshLayout layout = (SwipeRefreshLayout) findCachedView(ViewIds.swiperefresh);
         /*Прогресс не показываем, пока уже крутится индикатор обновления свайпом.*/
-        boolean hideIndicator = layout != null && layout.i();
+        boolean hideIndicator = layout != null && layout.isRefreshing();
         progressBar.setVisibility(hideIndicator ? View.GONE : View.VISIBLE);
     }
 
@@ -98,9 +98,9 @@ public abstract class EventLogListFragment extends BaseEventLogFragment {
     }
 
     @Override
-    public View D0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.g(inflater, "inflater");
-        View view = inflater.inflate(LayoutRes.fragment_eventlog, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_eventlog, container, false);
         return view;
     }
 
@@ -120,7 +120,7 @@ public abstract class EventLogListFragment extends BaseEventLogFragment {
         View view = cachedViews2.get(viewId);
 
         if (view == null) {
-            View rootView = b0();
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(viewId);
                 if (view != null) {
@@ -133,8 +133,8 @@ public abstract class EventLogListFragment extends BaseEventLogFragment {
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -1,6 +1,6 @@
 package app.eventlog;
 
-import a9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -12,14 +12,14 @@ import app.model.EventInfo;
 
 import event.storage.EventDatabaseHolder;
 
-public class EventLogViewModel extends androidx.lifecycle.a_2 {
+public class EventLogViewModel extends androidx.lifecycle.AndroidViewModel {
     private final EventRepository repository;
     private LiveData<Resource<EventInfo>> eventLogs;
     private LiveData<Resource<EventInfo>> errorLogs;
 
     public EventLogViewModel(Application application) {
         super(application);
-        m_2.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         repository = EventRepository.factory.getInstance(application, EventDatabaseHolder.INSTANCE.getDatabase(application).eventLogDao());
         eventLogs = repository.getEventLog();
         errorLogs = repository.getErrorLog();
@@ -44,7 +44,7 @@ public class EventLogViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final LiveData<String> getEventLogText(String eventLoggerString) {
-        m_2.g(eventLoggerString, "eventLoggerString");
+        Intrinsics.checkNotNullParameter(eventLoggerString, "eventLoggerString");
         return repository.fetchLoggerString(eventLoggerString);
     }
 }

@@ -1,6 +1,6 @@
 package app.firmware;
 
-import a9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -14,9 +14,9 @@ public final class DeviceDiffCallback extends DiffUtil.ItemCallback<DeviceUnit> 
 
     @Override
     public boolean areContentsTheSame(DeviceUnit oldItem, DeviceUnit newItem) {
-        m_2.g(oldItem, "oldItem");
-        m_2.g(newItem, "newItem");
-        if (!m_2.b(oldItem.getId(), newItem.getId()) || !m_2.b(oldItem.getVersion(), newItem.getVersion()) || !m_2.b(oldItem.getBootloaderVersion(), newItem.getBootloaderVersion())) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        if (!Intrinsics.areEqual(oldItem.getId(), newItem.getId()) || !Intrinsics.areEqual(oldItem.getVersion(), newItem.getVersion()) || !Intrinsics.areEqual(oldItem.getBootloaderVersion(), newItem.getBootloaderVersion())) {
             return false;
         }
         return true;
@@ -24,8 +24,8 @@ public final class DeviceDiffCallback extends DiffUtil.ItemCallback<DeviceUnit> 
 
     @Override
     public boolean areItemsTheSame(DeviceUnit oldItem, DeviceUnit newItem) {
-        m_2.g(oldItem, "oldItem");
-        m_2.g(newItem, "newItem");
-        return m_2.b(oldItem.getId(), newItem.getId());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

@@ -1,6 +1,7 @@
 package app.firmware;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,20 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import assa.commonmodel.DeviceUnit;
 
 import app.resources.FilePickerMode;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
-import i9.f_2;
+import kotlin.text.StringsKt;
 
-import p8.z_2;
+import kotlin.Unit;
 
 import app.util.AppVersion;
 
-import z8.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class DeviceListAdapter extends ListAdapter<DeviceUnit, DeviceListAdapter.DeviceViewHolder> {
-    private final l_2<DeviceUnit, z_2> onPressedListener;
+    private final Function1<DeviceUnit, Unit> onPressedListener;
 
     public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         private final TextView bootloaderVersionView;
@@ -38,15 +38,15 @@ public final class DeviceListAdapter extends ListAdapter<DeviceUnit, DeviceListA
 
         public DeviceViewHolder(View view) {
             super(view);
-            m_2.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(ViewIds.name);
-            m_2.f(findViewById, "view.findViewById(R.id.name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.name)");
             this.nameView = (TextView) findViewById;
             View findViewById2 = view.findViewById(ViewIds.version);
-            m_2.f(findViewById2, "view.findViewById(R.id.version)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.version)");
             this.versionView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(ViewIds.bootloaderVersion);
-            m_2.f(findViewById3, "view.findViewById(R.id.bootloaderVersion)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.bootloaderVersion)");
             this.bootloaderVersionView = (TextView) findViewById3;
             this.updateButton = (Button) view.findViewById(ViewIds.update);
         }
@@ -69,30 +69,30 @@ public final class DeviceListAdapter extends ListAdapter<DeviceUnit, DeviceListA
     }
 
     private static final void onUpdateClicked(DeviceListAdapter deviceListAdapter, DeviceUnit deviceUnit, View view) {
-        m_2.g(deviceListAdapter, "this$0");
-        l_2<DeviceUnit, z_2> listener = deviceListAdapter.onPressedListener;
-        m_2.f(deviceUnit, "device");
+        Intrinsics.checkNotNullParameter(deviceListAdapter, "this$0");
+        Function1<DeviceUnit, Unit> listener = deviceListAdapter.onPressedListener;
+        Intrinsics.checkNotNullExpressionValue(deviceUnit, "device");
         listener.invoke(deviceUnit);
     }
 
     @Override
     public int getItemViewType(int i) {
-        return (m_2.b(getItem(i).getId(), "HEADER") ? DeviceItemType.Header : DeviceItemType.Device).ordinal();
+        return (Intrinsics.areEqual(getItem(i).getId(), "HEADER") ? DeviceItemType.Header : DeviceItemType.Device).ordinal();
     }
 
     @Override
     public void onBindViewHolder(DeviceViewHolder deviceViewHolder, int i) {
-        m_2.g(deviceViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(deviceViewHolder, "holder");
         DeviceUnit unit = getItem(i);
         Context context = deviceViewHolder.itemView.getContext();
         deviceViewHolder.getNameView().setText(AppVersion.getDisplayName(context, unit.getName(), null, 2, null));
-        if (!m_2.b(deviceViewHolder.itemView.getTag(), DeviceItemType.Header.ordinal())) {
+        if (!Intrinsics.areEqual(deviceViewHolder.itemView.getTag(), DeviceItemType.Header.ordinal())) {
             // Alternate row backgrounds, counted from the end of the list
             int parity = i % 2;
             int color = parity == 0 && getItemCount() % 2 == 1 || parity == 1 && getItemCount() % 2 == 0 ? -1 : 0;
             deviceViewHolder.itemView.setBackgroundColor(color);
-            deviceViewHolder.getVersionView().setText(deviceViewHolder.itemView.getContext().getString(StringIds.version, new Object[]{unit.getVersion()}));
-            deviceViewHolder.getBootloaderVersionView().setText(!f_2.e(unit.getBootloaderVersion()) ? deviceViewHolder.itemView.getContext().getString(StringIds.bootloader_version, new Object[]{unit.getBootloaderVersion()}) : null);
+            deviceViewHolder.getVersionView().setText(deviceViewHolder.itemView.getContext().getString(StringResourceIds.version, new Object[]{unit.getVersion()}));
+            deviceViewHolder.getBootloaderVersionView().setText(!StringsKt.isBlank(unit.getBootloaderVersion()) ? deviceViewHolder.itemView.getContext().getString(StringResourceIds.bootloader_version, new Object[]{unit.getBootloaderVersion()}) : null);
         }
         Button updateButton = deviceViewHolder.getUpdateButton();
         if (updateButton != null) {
@@ -106,16 +106,16 @@ public final class DeviceListAdapter extends ListAdapter<DeviceUnit, DeviceListA
 
     @Override
     public DeviceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        m_2.g(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i == DeviceItemType.Header.ordinal() ? LayoutRes.device_header : LayoutRes.device_information, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i == DeviceItemType.Header.ordinal() ? R.layout.device_header : R.layout.device_information, viewGroup, false);
         inflate.setTag(Integer.valueOf(i));
-        m_2.f(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new DeviceViewHolder(inflate);
     }
 
-    public DeviceListAdapter(l_2<? super DeviceUnit, z_2> onPressedListener) {
+    public DeviceListAdapter(Function1<? super DeviceUnit, Unit> onPressedListener) {
         super(DeviceDiffCallback.INSTANCE);
-        m_2.g(onPressedListener, "onPressedListener");
-        this.onPressedListener = (l_2<DeviceUnit, z_2>) onPressedListener;
+        Intrinsics.checkNotNullParameter(onPressedListener, "onPressedListener");
+        this.onPressedListener = (Function1<DeviceUnit, Unit>) onPressedListener;
     }
 }

@@ -1,6 +1,7 @@
 package app.firmware;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -14,8 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 import app.ui.DialogUtils;
 
@@ -24,6 +24,9 @@ import data.ResourceStatus;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.math.MathKt;
 
 public final class FirmwareUpdateDialogFragment extends DialogFragment {
     public static final Companion companion = new Companion(null);
@@ -31,7 +34,7 @@ public final class FirmwareUpdateDialogFragment extends DialogFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public static final class Companion {
-        public Companion(a9.i_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -47,37 +50,37 @@ public final class FirmwareUpdateDialogFragment extends DialogFragment {
     }
 
     private static final void onCancelClicked(FirmwareUpdateDialogFragment firmwareUpdateDialogFragment, DialogInterface dialogInterface, int i) {
-        m_2.g(firmwareUpdateDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(firmwareUpdateDialogFragment, "this$0");
         FirmwareViewModel firmwareViewModel = firmwareUpdateDialogFragment.systemInformationViewModel;
         if (firmwareViewModel == null) {
-            m_2.r("systemInformationViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("systemInformationViewModel");
             firmwareViewModel = null;
         }
         firmwareViewModel.cancelUpdate();
     }
 
     private static final void onUpdateStateChanged(AlertDialog updateDialog, FirmwareUpdateDialogFragment firmwareUpdateDialogFragment, Resource resource) {
-        m_2.g(updateDialog, "$updateDialog");
-        m_2.g(firmwareUpdateDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(updateDialog, "$updateDialog");
+        Intrinsics.checkNotNullParameter(firmwareUpdateDialogFragment, "this$0");
         String str = null;
         switch (resource.getStatus()) {
             case SUCCESS:
-                str = firmwareUpdateDialogFragment.getString(StringIds.update_success);
+                str = firmwareUpdateDialogFragment.getString(StringResourceIds.update_success);
                 break;
             case ERROR:
-                str = firmwareUpdateDialogFragment.getString(StringIds.error);
+                str = firmwareUpdateDialogFragment.getString(StringResourceIds.error);
                 break;
             case LOADING: {
-                p8.m_2 resultPair = (p8.m_2) resource.getData();
+                Pair resultPair = (Pair) resource.getData();
                 if (resultPair != null) {
-                    str = (String) resultPair.c();
+                    str = (String) resultPair.getFirst();
                 }
                 break;
             }
             default: {
-                p8.m_2 resultPair2 = (p8.m_2) resource.getData();
+                Pair resultPair2 = (Pair) resource.getData();
                 if (resultPair2 != null) {
-                    str = (String) resultPair2.c();
+                    str = (String) resultPair2.getFirst();
                 }
                 break;
             }
@@ -85,20 +88,20 @@ public final class FirmwareUpdateDialogFragment extends DialogFragment {
         updateDialog.setTitle(str);
         TextView textView = (TextView) updateDialog.findViewById(ViewIds.elapsedTime);
         if (textView != null) {
-            p8.m_2 resultPair3 = (p8.m_2) resource.getData();
-            if (resultPair3 == null || (str = (String) resultPair3.d()) == null) {
+            Pair resultPair3 = (Pair) resource.getData();
+            if (resultPair3 == null || (str = (String) resultPair3.getSecond()) == null) {
                 str = "";
             }
-            textView.setText(firmwareUpdateDialogFragment.getString(StringIds.elapsed_time, str));
+            textView.setText(firmwareUpdateDialogFragment.getString(StringResourceIds.elapsed_time, str));
         }
         ProgressBar progressBar = (ProgressBar) updateDialog.findViewById(ViewIds.updateProgress);
         if (progressBar != null) {
             Number number = resource.getProgress();
-            progressBar.setProgress(number != null ? c9.a_2.a(!Float.isNaN(number.floatValue()) ? number.floatValue() * ((float) 100) : 0.0f) : 0);
+            progressBar.setProgress(number != null ? MathKt.roundToInt(!Float.isNaN(number.floatValue()) ? number.floatValue() * ((float) 100) : 0.0f) : 0);
         }
         ProgressBar progressBar2 = (ProgressBar) updateDialog.findViewById(ViewIds.updateProgress);
         if (progressBar2 != null) {
-            progressBar2.setIndeterminate(resource.getStatus() == ResourceStatus.LOADING && m_2.a(resource.getProgress(), 0.0f));
+            progressBar2.setIndeterminate(resource.getStatus() == ResourceStatus.LOADING && Intrinsics.areEqual(resource.getProgress(), 0.0f));
         }
         Button button = updateDialog.getButton(-1);
         if (button != null) {
@@ -113,17 +116,17 @@ public final class FirmwareUpdateDialogFragment extends DialogFragment {
     @Override
     public AlertDialog onCreateDialog(Bundle bundle) {
         Context context = getContext();
-        m_2.d(context);
-        AlertDialog updateDialog = new AlertDialog.Builder(context).setView(LayoutRes.fragment_firmware_update).setTitle(StringIds.UPDATE).setCancelable(false).setPositiveButton(StringIds.done, (dialogInterface, which) -> onDoneClicked(dialogInterface, which)).setNegativeButton(StringIds.cancel, (dialogInterface, which) -> onCancelClicked(this, dialogInterface, which)).create();
+        Intrinsics.checkNotNull(context);
+        AlertDialog updateDialog = new AlertDialog.Builder(context).setView(R.layout.fragment_firmware_update).setTitle(StringResourceIds.UPDATE).setCancelable(false).setPositiveButton(StringResourceIds.done, (dialogInterface, which) -> onDoneClicked(dialogInterface, which)).setNegativeButton(StringResourceIds.cancel, (dialogInterface, which) -> onCancelClicked(this, dialogInterface, which)).create();
         updateDialog.setCanceledOnTouchOutside(false);
         FirmwareViewModel firmwareViewModel = ViewModelProviders.of(this).get(FirmwareViewModel.class);
         this.systemInformationViewModel = firmwareViewModel;
         if (firmwareViewModel == null) {
-            m_2.r("systemInformationViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("systemInformationViewModel");
             firmwareViewModel = null;
         }
         firmwareViewModel.getUpdateState().observe(this, resource -> onUpdateStateChanged(updateDialog, this, resource));
-        m_2.f(updateDialog, "Builder(context!!).setVi…         })\n            }");
+        Intrinsics.checkNotNullExpressionValue(updateDialog, "Builder(context!!).setVi…         })\n            }");
         return updateDialog;
     }
 

@@ -1,6 +1,6 @@
 package app.firmware;
 
-import a9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -11,15 +11,17 @@ import assa.commonmodel.DeviceUnit;
 
 import data.Resource;
 
-import p8.z_2;
+import kotlin.Unit;
 
 import java.util.List;
+import androidx.documentfile.provider.DocumentFile;
+import kotlin.Pair;
 
 public final class FirmwareViewModel extends AndroidViewModel {
     private final LiveData<List<DeviceUnit>> devices;
     private DeviceUnit selectedDevice;
     private final ConnectionPreferences repository;
-    private final LiveData<Resource<p8.m_2<String, String>>> updateState;
+    private final LiveData<Resource<Pair<String, String>>> updateState;
 
     public final void cancelUpdate() {
         this.repository.cancelUpdate();
@@ -29,7 +31,7 @@ public final class FirmwareViewModel extends AndroidViewModel {
         return this.devices;
     }
 
-    public final LiveData<Resource<p8.m_2<String, String>>> getUpdateState() {
+    public final LiveData<Resource<Pair<String, String>>> getUpdateState() {
         return this.updateState;
     }
 
@@ -41,23 +43,23 @@ public final class FirmwareViewModel extends AndroidViewModel {
         this.selectedDevice = deviceUnit;
     }
 
-    public final void flashFile(f0.a_2 documentFile, Integer num) {
+    public final void flashFile(DocumentFile documentFile, Integer num) {
         this.repository.flashFile(null, documentFile, num);
     }
 
-    public final z_2 installFirmware(f0.a_2 documentFile) {
-        m_2.g(documentFile, "documentFile");
+    public final Unit installFirmware(DocumentFile documentFile) {
+        Intrinsics.checkNotNullParameter(documentFile, "documentFile");
         DeviceUnit deviceUnit = this.selectedDevice;
         if (deviceUnit == null) {
             return null;
         }
         ConnectionPreferences.installFirmware$default(this.repository, deviceUnit, documentFile, null, 4, null);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public FirmwareViewModel(Application application) {
         super(application);
-        m_2.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         ConnectionPreferences preferences = ConnectionPreferences.Companion.getInstance(application);
         this.repository = preferences;
         this.updateState = preferences.getUpdateState();
@@ -65,7 +67,7 @@ public final class FirmwareViewModel extends AndroidViewModel {
     }
 
     // Fills in the default arguments whose bits are set in the mask
-    public static void flashFile$default(FirmwareViewModel firmwareViewModel, f0.a_2 documentFile, Integer num, int i, Object obj) {
+    public static void flashFile$default(FirmwareViewModel firmwareViewModel, DocumentFile documentFile, Integer num, int i, Object obj) {
         if ((i & 2) != 0) {
             num = null;
         }

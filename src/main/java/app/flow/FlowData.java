@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlowData {
     private final FlowRepository.FlowStatus enableStatus;
     private final MaxFlow maxFlow;
@@ -8,8 +10,8 @@ public final class FlowData {
     private final boolean currentlyRestricted;
 
     public FlowData(FlowRepository.FlowStatus enableStatus, MaxFlow maxFlow, int currentFlow, boolean exitOnly, boolean currentlyRestricted) {
-        a9.m_2.g(enableStatus, "enableStatus");
-        a9.m_2.g(maxFlow, "maxFlow");
+        Intrinsics.checkNotNullParameter(enableStatus, "enableStatus");
+        Intrinsics.checkNotNullParameter(maxFlow, "maxFlow");
         this.enableStatus = enableStatus;
         this.maxFlow = maxFlow;
         this.currentFlow = currentFlow;
@@ -43,8 +45,8 @@ public final class FlowData {
     }
 
     public final FlowData copy(FlowRepository.FlowStatus enableStatus, MaxFlow maxFlow, int currentFlow, boolean exitOnly, boolean currentlyRestricted) {
-        a9.m_2.g(enableStatus, "enableStatus");
-        a9.m_2.g(maxFlow, "maxFlow");
+        Intrinsics.checkNotNullParameter(enableStatus, "enableStatus");
+        Intrinsics.checkNotNullParameter(maxFlow, "maxFlow");
         return new FlowData(enableStatus, maxFlow, currentFlow, exitOnly, currentlyRestricted);
     }
 
@@ -60,7 +62,7 @@ public final class FlowData {
         if (this.enableStatus != flowData.enableStatus) {
             return false;
         }
-        if (!a9.m_2.b(this.maxFlow, flowData.maxFlow)) {
+        if (!Intrinsics.areEqual(this.maxFlow, flowData.maxFlow)) {
             return false;
         }
         if (this.currentFlow != flowData.currentFlow) {

@@ -9,12 +9,12 @@ public final class FlowIdDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         return isSameItem(((Number) obj).intValue(), ((Number) obj2).intValue());
     }
 
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         return isSameContent(((Number) obj).intValue(), ((Number) obj2).intValue());
     }
 

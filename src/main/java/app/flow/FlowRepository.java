@@ -4,35 +4,36 @@ import app.connection.SetParameterStatus;
 
 import java.util.List;
 
-import p8.z_2;
+import kotlin.Unit;
 
-import s8.d_2;
+import kotlin.coroutines.Continuation;
 
-import z8.l_2;
-import z8.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.connection.PinEntryMode;
+import kotlin.Pair;
 
 public interface FlowRepository {
-    Object calibrate(int i, q_2<? super PinEntryMode, ? super String, ? super d_2<? super p8.m_2<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction, d_2<? super SetParameterStatus> continuation);
+    Object calibrate(int i, Function3<? super PinEntryMode, ? super String, ? super Continuation<? super Pair<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction, Continuation<? super SetParameterStatus> continuation);
 
-    Object getCurrentFlow(d_2<? super Integer> continuation);
+    Object getCurrentFlow(Continuation<? super Integer> continuation);
 
-    Object getFlowData(d_2<? super MaxFlow> continuation);
+    Object getFlowData(Continuation<? super MaxFlow> continuation);
 
-    Object getFlowStatus(d_2<? super FlowStatus> continuation);
+    Object getFlowStatus(Continuation<? super FlowStatus> continuation);
 
     boolean isConfigured();
 
-    Object isCurrentlyRestricted(d_2<? super Boolean> continuation);
+    Object isCurrentlyRestricted(Continuation<? super Boolean> continuation);
 
-    Object setEnabled(boolean z, q_2<? super PinEntryMode, ? super String, ? super d_2<? super p8.m_2<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction, d_2<? super SetParameterStatus> continuation);
+    Object setEnabled(boolean z, Function3<? super PinEntryMode, ? super String, ? super Continuation<? super Pair<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction, Continuation<? super SetParameterStatus> continuation);
 
-    Object setExitOnly(boolean z, q_2<? super PinEntryMode, ? super String, ? super d_2<? super p8.m_2<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction, d_2<? super SetParameterStatus> continuation);
+    Object setExitOnly(boolean z, Function3<? super PinEntryMode, ? super String, ? super Continuation<? super Pair<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction, Continuation<? super SetParameterStatus> continuation);
 
-    Object setMaxFlow(int i, q_2<? super PinEntryMode, ? super String, ? super d_2<? super p8.m_2<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction, d_2<? super SetParameterStatus> continuation);
+    Object setMaxFlow(int i, Function3<? super PinEntryMode, ? super String, ? super Continuation<? super Pair<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction, Continuation<? super SetParameterStatus> continuation);
 
-    void setRemoveListener(l_2<? super Integer, z_2> listener);
+    void setRemoveListener(Function1<? super Integer, Unit> listener);
 
     enum FlowStatus {
         ENABLED,

@@ -12,19 +12,21 @@ import app.connection.PinEntryMode;
 import app.settings.ParameterRepository;
 import components.AppComponents;
 
-import s8.d_2;
+import kotlin.coroutines.Continuation;
 
-import z8.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlowViewModel extends AndroidViewModel {
-    public q_2<? super PinEntryMode, ? super String, ? super d_2<? super p8.m_2<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction;
+    public Function3<? super PinEntryMode, ? super String, ? super Continuation<? super Pair<Boolean, ? extends List<Integer>>>, ? extends Object> confirmFunction;
     private final LiveData<FlowData> flowData;
     private final ParameterRepository repository;
     private final LiveData<Set<Integer>> notifications;
 
     public FlowViewModel(Application application) {
         super(application);
-        a9.m_2.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = ParameterRepository.Companion.create(application, AppComponents.INSTANCE.get(application).getSettings());
         this.flowData = this.repository.getFlowDataLive();
         this.notifications = this.repository.getSelectedFlowsLive();
@@ -66,17 +68,17 @@ public final class FlowViewModel extends AndroidViewModel {
         this.repository.removeFlowNotification(peopleCount);
     }
 
-    public final q_2<PinEntryMode, String, d_2<? super p8.m_2<Boolean, ? extends List<Integer>>>, Object> getConfirmFunction() {
-        q_2 function3 = this.confirmFunction;
+    public final Function3<PinEntryMode, String, Continuation<? super Pair<Boolean, ? extends List<Integer>>>, Object> getConfirmFunction() {
+        Function3 function3 = this.confirmFunction;
         if (function3 != null) {
             return function3;
         }
-        a9.m_2.r("confirmFunction");
+        Intrinsics.throwUninitializedPropertyAccessException("confirmFunction");
         return null;
     }
 
-    public final void setConfirmFunction(q_2<? super PinEntryMode, ? super String, ? super d_2<? super p8.m_2<Boolean, ? extends List<Integer>>>, ? extends Object> function3) {
-        a9.m_2.g(function3, "<set-?>");
+    public final void setConfirmFunction(Function3<? super PinEntryMode, ? super String, ? super Continuation<? super Pair<Boolean, ? extends List<Integer>>>, ? extends Object> function3) {
+        Intrinsics.checkNotNullParameter(function3, "<set-?>");
         this.confirmFunction = function3;
     }
 }

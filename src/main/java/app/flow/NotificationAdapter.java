@@ -1,5 +1,6 @@
 package app.flow;
 
+import assa.ams.swingdoors.assa.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,21 +9,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p8.z_2;
+import kotlin.Unit;
 
-import z8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAdapter extends ListAdapter<Integer, NotificationAdapter.NotificationViewHolder> {
-    private final l_2<Integer, z_2> removeListener;
+    private final Function1<Integer, Unit> removeListener;
 
-    public NotificationAdapter(l_2<? super Integer, z_2> removeNotificationListener) {
+    public NotificationAdapter(Function1<? super Integer, Unit> removeNotificationListener) {
         super(FlowIdDiffCallback.INSTANCE);
-        a9.m_2.g(removeNotificationListener, "removeNotificationListener");
-        this.removeListener = (l_2<Integer, z_2>) removeNotificationListener;
+        Intrinsics.checkNotNullParameter(removeNotificationListener, "removeNotificationListener");
+        this.removeListener = (Function1<Integer, Unit>) removeNotificationListener;
     }
 
     public final class NotificationViewHolder extends RecyclerView.ViewHolder {
@@ -31,12 +32,12 @@ public final class NotificationAdapter extends ListAdapter<Integer, Notification
 
         public NotificationViewHolder(View view) {
             super(view);
-            a9.m_2.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(ViewIds.flow_notifications_item_text);
-            a9.m_2.f(findViewById, "view.findViewById(R.id.f\u2026_notifications_item_text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.f\u2026_notifications_item_text)");
             this.textView = (TextView) findViewById;
             View findViewById2 = view.findViewById(ViewIds.flow_notifications_item_remove);
-            a9.m_2.f(findViewById2, "view.findViewById(R.id.f\u2026otifications_item_remove)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.f\u2026otifications_item_remove)");
             this.removeView = findViewById2;
         }
 
@@ -51,9 +52,9 @@ public final class NotificationAdapter extends ListAdapter<Integer, Notification
 
     @Override
     public void onBindViewHolder(NotificationViewHolder holder, int position) {
-        a9.m_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final Integer valueOf = getItem(position);
-        holder.getTextView().setText(holder.itemView.getContext().getString(StringIds.notification_with_count, valueOf));
+        holder.getTextView().setText(holder.itemView.getContext().getString(StringResourceIds.notification_with_count, valueOf));
         holder.getRemoveView().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -63,17 +64,17 @@ public final class NotificationAdapter extends ListAdapter<Integer, Notification
     }
 
     private static final void onRemoveClicked(NotificationAdapter notificationAdapter, Integer num, View view) {
-        a9.m_2.g(notificationAdapter, "this$0");
-        l_2<Integer, z_2> removeListener = notificationAdapter.removeListener;
-        a9.m_2.f(num, "peopleCount");
+        Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
+        Function1<Integer, Unit> removeListener = notificationAdapter.removeListener;
+        Intrinsics.checkNotNullExpressionValue(num, "peopleCount");
         removeListener.invoke(num);
     }
 
     @Override
     public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a9.m_2.g(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.flow_notification_item, parent, false);
-        a9.m_2.f(inflate, "from(parent.context).inf\u2026tion_item, parent, false)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.flow_notification_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026tion_item, parent, false)");
         return new NotificationViewHolder(inflate);
     }
 }

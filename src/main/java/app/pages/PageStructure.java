@@ -1,6 +1,6 @@
 package app.pages;
 
-import a9.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.core.Visibility;
 
@@ -18,7 +18,7 @@ public final class PageStructure {
     }
 
     // When bit 3 of mask is set, cancelable defaults to true
-    public PageStructure(Visibility backState, Visibility nextState, Visibility skipState, boolean cancelable, int mask, i_2 marker) {
+    public PageStructure(Visibility backState, Visibility nextState, Visibility skipState, boolean cancelable, int mask, DefaultConstructorMarker marker) {
         this(backState, nextState, skipState, (mask & 8) != 0 ? true : cancelable);
     }
 

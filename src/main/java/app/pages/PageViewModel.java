@@ -3,8 +3,8 @@ package app.pages;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import assa.serialcommunication.ConnectableDevice;
 
@@ -23,12 +23,12 @@ import java.util.List;
 
 import app.util.Resource;
 
-import p8.m_2;
-import p8.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import q8.n_2;
+import kotlin.collections.CollectionsKt;
 
-public final class PageViewModel extends a_2 {
+public final class PageViewModel extends AndroidViewModel {
     private final ConnectionViewModel deviceManager;
     private final RegistrationRepository session;
     private final EventRepository settings;
@@ -38,14 +38,14 @@ public final class PageViewModel extends a_2 {
     private final List<DeviceController> steps;
 
     private final LiveData<ConnectionStatus> connectionState;
-    private final y_2<PageStructure> pageStructure;
+    private final MutableLiveData<PageStructure> pageStructure;
 
-    private final LiveData<Resource<z_2>> events;
+    private final LiveData<Resource<Unit>> events;
     private final LiveData<AddUserData> stage;
-    private final y_2<String> message;
+    private final MutableLiveData<String> message;
     private boolean locked;
 
-    private y_2<Integer> pinIndex;
+    private MutableLiveData<Integer> pinIndex;
 
     private final LiveData<Boolean> loading;
 
@@ -63,8 +63,8 @@ public final class PageViewModel extends a_2 {
         events = session.getLearnResultLive();
         loading = session.getDevicesFoundLive();
         steps = ParameterRegistry.instance.getParameters();
-        pinIndex = new y_2<>();
-        pageStructure = new y_2<>();
+        pinIndex = new MutableLiveData<>();
+        pageStructure = new MutableLiveData<>();
         message = session.getDoorNameLive();
     }
 
@@ -80,7 +80,7 @@ public final class PageViewModel extends a_2 {
         session.clearRegistration();
     }
 
-    public final LiveData<Resource<z_2>> selectArm(ArmAction armType) {
+    public final LiveData<Resource<Unit>> selectArm(ArmAction armType) {
         return session.selectArm(armType);
     }
 
@@ -88,11 +88,11 @@ public final class PageViewModel extends a_2 {
         return session.checkPin(text, locked, userPin);
     }
 
-    public final LiveData<Resource<z_2>> startStep(int pin) {
+    public final LiveData<Resource<Unit>> startStep(int pin) {
         return session.startStep(pin);
     }
 
-    public final LiveData<Resource<z_2>> startSecondStep(int type) {
+    public final LiveData<Resource<Unit>> startSecondStep(int type) {
         return session.startSecondStep(type);
     }
 
@@ -112,10 +112,10 @@ public final class PageViewModel extends a_2 {
         session.selectUser(name);
     }
 
-    public final LiveData<Resource<z_2>> loadPins() {
+    public final LiveData<Resource<Unit>> loadPins() {
         RegistrationRepository sessionManager = session;
         List<Integer> lastUsedAlgorithm = sessionManager.getPinCode();
-        return RegistrationRepository.submitPinWithDefaults(sessionManager, lastUsedAlgorithm == null ? n_2.e() : lastUsedAlgorithm, false, 2, null);
+        return RegistrationRepository.submitPinWithDefaults(sessionManager, lastUsedAlgorithm == null ? CollectionsKt.emptyList() : lastUsedAlgorithm, false, 2, null);
     }
 
     public final void setPin(List<Integer> pin) {
@@ -168,7 +168,7 @@ public final class PageViewModel extends a_2 {
         return deviceManager.findLastUsedDevice();
     }
 
-    public final y_2<PageStructure> getPageStructure() {
+    public final MutableLiveData<PageStructure> getPageStructure() {
         return pageStructure;
     }
 
@@ -176,7 +176,7 @@ public final class PageViewModel extends a_2 {
         return session.getDoorNameOrEmpty();
     }
 
-    public final m_2<String, String> getCredentials() {
+    public final Pair<String, String> getCredentials() {
         return session.getScannedDevices();
     }
 
@@ -184,15 +184,15 @@ public final class PageViewModel extends a_2 {
         return loading;
     }
 
-    public final y_2<String> getMessage() {
+    public final MutableLiveData<String> getMessage() {
         return message;
     }
 
-    public final y_2<Integer> getPinIndex() {
+    public final MutableLiveData<Integer> getPinIndex() {
         return pinIndex;
     }
 
-    public final LiveData<Resource<z_2>> getEvents() {
+    public final LiveData<Resource<Unit>> getEvents() {
         return events;
     }
 

@@ -1,6 +1,6 @@
 package app.resources;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum FilePickerMode {
     NONE,
@@ -15,7 +15,7 @@ public enum FilePickerMode {
     }
 
     public final void setNewVersion(String newVersion) {
-        NullChecks.checkParameterNotNull(newVersion, "<set-?>");
+        Intrinsics.checkNotNullParameter(newVersion, "<set-?>");
         this.newVersion = newVersion;
     }
 }

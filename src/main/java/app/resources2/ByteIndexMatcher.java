@@ -1,8 +1,11 @@
 package app.resources2;
 
 import app.util.ByteUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ByteIndexMatcher extends a9.n_2<Boolean> implements z8.l_2<Command, Boolean> {
+final class ByteIndexMatcher extends Lambda<Boolean> implements Function1<Command, Boolean> {
 
     final int index;
 
@@ -14,7 +17,7 @@ final class ByteIndexMatcher extends a9.n_2<Boolean> implements z8.l_2<Command, 
     @Override
     public final Boolean invoke(Command command) {
         Command command2 = command;
-        a9.m_2.g(command2, "it");
+        Intrinsics.checkNotNullParameter(command2, "it");
         return (command2.getIns() == 137 && ByteUtils.unsignedByte(((Number) command2.getPayload().get(0)).byteValue()) == this.index);
     }
 }

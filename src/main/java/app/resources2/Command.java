@@ -3,6 +3,8 @@ package app.resources2;
 import app.connection.AbstractDataHandler;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diese abstrakte Klasse stellt Bytes zum Senden an das Telegrammgerät bereit und überprüft,
@@ -20,20 +22,20 @@ public abstract class Command extends AbstractDataHandler {
     private final int ins;
     private final List<Byte> payload;
     private final Integer responseCode;
-    private final z8.l_2<Command, Boolean> matcher;
+    private final Function1<Command, Boolean> matcher;
     private final boolean complete;
 
-    public Command(byte cla, int ins, List<Byte> payload, Integer responseCode, z8.l_2<? super Command, Boolean> matcher) {
+    public Command(byte cla, int ins, List<Byte> payload, Integer responseCode, Function1<? super Command, Boolean> matcher) {
         super(new CommandFilter(matcher));
 
-        a9.m_2.g(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
 
         this.cla = cla;
         this.ins = ins;
         this.payload = payload;
         this.responseCode = responseCode;
 
-        this.matcher = (z8.l_2<Command, Boolean>) matcher;
+        this.matcher = (Function1<Command, Boolean>) matcher;
         this.complete = true;
 
     }

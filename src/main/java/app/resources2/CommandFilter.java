@@ -1,22 +1,25 @@
 package app.resources2;
 
 import app.connection.AbstractDataHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Überprüft ob eine empfangene Nachricht zu der übermittelten Frage passt.
  */
-final class CommandFilter extends a9.n_2<Boolean> implements z8.l_2<AbstractDataHandler, Boolean> {
-    final /* synthetic */ z8.l_2<Command, Boolean> $matcher;
+final class CommandFilter extends Lambda<Boolean> implements Function1<AbstractDataHandler, Boolean> {
+    final /* synthetic */ Function1<Command, Boolean> $matcher;
 
-    CommandFilter(z8.l_2<? super Command, Boolean> oneArgFunction) {
+    CommandFilter(Function1<? super Command, Boolean> oneArgFunction) {
         super(1);
-        this.$matcher = (z8.l_2<Command, Boolean>) oneArgFunction;
+        this.$matcher = (Function1<Command, Boolean>) oneArgFunction;
     }
 
     @Override
     public final Boolean invoke(AbstractDataHandler abstractDataHandler) {
         Command command;
-        a9.m_2.g(abstractDataHandler, "message");
+        Intrinsics.checkNotNullParameter(abstractDataHandler, "message");
         if (abstractDataHandler instanceof Command) {
             command = (Command) abstractDataHandler;
         } else {
@@ -25,7 +28,7 @@ final class CommandFilter extends a9.n_2<Boolean> implements z8.l_2<AbstractData
         boolean matches = false;
         if (command != null) {
             Boolean invoked = this.$matcher != null ? this.$matcher.invoke(command) : null;
-            matches = a9.m_2.b(invoked, (Object)true);
+            matches = Intrinsics.areEqual(invoked, (Object)true);
         }
         return matches;
     }

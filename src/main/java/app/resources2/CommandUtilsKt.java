@@ -4,6 +4,9 @@ import app.util.ByteUtils;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class CommandUtilsKt {
     private static boolean active;
@@ -13,7 +16,7 @@ public final class CommandUtilsKt {
 
 
     public static final String decodeString(List<Byte> list) {
-        a9.m_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         int indexOf = list.indexOf((byte) -1);
         if (indexOf < 0) {
             // ohne Endmarke: nur Nullbytes ergeben einen leeren Text, sonst wird alles übernommen
@@ -31,7 +34,7 @@ public final class CommandUtilsKt {
             }
             indexOf = allZero ? 0 : list.size();
         }
-        return new String(q8.n_2.N(list.subList(0, indexOf)), i9.c_2.b);
+        return new String(CollectionsKt.toByteArray(list.subList(0, indexOf)), Charsets.UTF_8);
     }
 
     public static final boolean isActive() {
@@ -57,7 +60,7 @@ public final class CommandUtilsKt {
     }
 
     public static final boolean matchesPayload(Command command, List<Byte> list) {
-        return a9.m_2.b(command.getPayload(), list);
+        return Intrinsics.areEqual(command.getPayload(), list);
     }
 
     public static final void setActive(boolean z) {
@@ -77,7 +80,7 @@ public final class CommandUtilsKt {
     }
 
     public static final int readIntField(Command command) {
-        a9.m_2.g(command, "<this>");
+        Intrinsics.checkNotNullParameter(command, "<this>");
         return ByteUtils.toInt$default(command.getPayload().subList(1, 5), false, 1, (Object) null);
     }
 

@@ -5,7 +5,7 @@ import app.connection.SerialDevice
 import app.eventlog.HistoryEntry
 import app.framing.MessageQueue
 import device.service.DoorService
-import l9.h_2
+import kotlinx.coroutines.channels.ChannelResult
 
 class CommonBleSecurityProtocol(
     private val tsi2Que: () -> MessageQueue<Command>?,
@@ -81,7 +81,7 @@ class CommonBleSecurityProtocol(
 
     override suspend fun setSwingPin(list: List<Int>): Boolean {
         byteCodeGenerator().indexCommand(list)?.let { command ->
-            getQueue()?.let { h_2.b(it.enqueue(command)) }
+            getQueue()?.let { it.enqueue(command) }
         }
         return true
     }
@@ -130,7 +130,7 @@ class CommonBleSecurityProtocol(
 
 
     fun sendUser(user: HistoryEntry) {
-        getQueue()?.let { h_2.b(it.enqueue(byteCodeGenerator().userWriteCommand(user.name))) }
+        getQueue()?.let { it.enqueue(byteCodeGenerator().userWriteCommand(user.name)) }
     }
 
 
@@ -143,19 +143,19 @@ class CommonBleSecurityProtocol(
     }
 
     fun registerPinCode(pin: List<Int>, key: ByteArray) {
-        getQueue()?.let { h_2.b(it.enqueue(byteCodeGenerator().pinCommand(pin.toByteArray(), key))) }
+        getQueue()?.let { it.enqueue(byteCodeGenerator().pinCommand(pin.toByteArray(), key)) }
     }
 
     fun sendUserName(name: String) {
-        getQueue()?.let { h_2.b(it.enqueue(byteCodeGenerator().nameCommand(name))) }
+        getQueue()?.let { it.enqueue(byteCodeGenerator().nameCommand(name)) }
     }
 
     fun sendDoorName(text: String) {
-        getQueue()?.let { h_2.b(it.enqueue(byteCodeGenerator().textCommand(text))) }
+        getQueue()?.let { it.enqueue(byteCodeGenerator().textCommand(text)) }
     }
 
     fun sendReset() {
-        getQueue()?.let { h_2.b(it.enqueue(byteCodeGenerator().resetCommand())) }
+        getQueue()?.let { it.enqueue(byteCodeGenerator().resetCommand()) }
     }
 
 }

@@ -1,8 +1,12 @@
 package app.resources2;
 
 import app.connection.PinEntryMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ConfirmTypeMatcher extends a9.n_2<Boolean> implements z8.l_2<Command, Boolean> {
+final class ConfirmTypeMatcher extends Lambda<Boolean> implements Function1<Command, Boolean> {
     final /* synthetic */ PinEntryMode $confirmType;
 
     ConfirmTypeMatcher(PinEntryMode pinEntryMode) {
@@ -13,7 +17,7 @@ final class ConfirmTypeMatcher extends a9.n_2<Boolean> implements z8.l_2<Command
     @Override
     public final Boolean invoke(Command command) {
         Command command2 = command;
-        a9.m_2.g(command2, "it");
-        return Boolean.valueOf(q8.n_2.g(Integer.valueOf(this.$confirmType == PinEntryMode.NONE ? 9 : 204), Integer.valueOf(206)).contains(command2.getIns()));
+        Intrinsics.checkNotNullParameter(command2, "it");
+        return Boolean.valueOf(CollectionsKt.listOf(Integer.valueOf(this.$confirmType == PinEntryMode.NONE ? 9 : 204), Integer.valueOf(206)).contains(command2.getIns()));
     }
 }

@@ -2,7 +2,7 @@ package app.resources2;
 
 import android.content.Context;
 
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 
 import app.util.AppVersion;
 
@@ -15,6 +15,7 @@ import assa.commonmodel.parameter.Parameter;
 import definitions.CtiDefinitions;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventLogKt {
 
@@ -24,26 +25,26 @@ public final class EventLogKt {
     }
 
     public static final LogEntry toEventLogEntry(Command command, CtiDefinitions ctiDefinitions, long j, Context context, boolean z) {
-        a9.m_2.g(command, "<this>");
-        a9.m_2.g(ctiDefinitions, "ctiDefinitions");
-        a9.m_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(command, "<this>");
+        Intrinsics.checkNotNullParameter(ctiDefinitions, "ctiDefinitions");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
     }
 
 
     private static final String formatTime(Command command, long j, boolean z) {
         long o = ByteUtils.toLong$default(command.getPayload().subList(2, 6), false, 1, null);
-        return !z ? AppVersion.formatTimestamp((o * 1000) + j) : (String) AppVersion.formatDuration$default(o, TimeUnit.SECONDS, 0, false, 6, null).c();
+        return !z ? AppVersion.formatTimestamp((o * 1000) + j) : (String) AppVersion.formatDuration$default(o, TimeUnit.SECONDS, 0, false, 6, null).getFirst();
     }
 
     public static final LogEntry toNewStartLogEntry(Command command, CtiDefinitions ctiDefinitions, long j, Context context, boolean z) {
-        a9.m_2.g(command, "<this>");
-        a9.m_2.g(ctiDefinitions, "ctiDefinitions");
-        a9.m_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(command, "<this>");
+        Intrinsics.checkNotNullParameter(ctiDefinitions, "ctiDefinitions");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (command.getPayload().get(0).byteValue() != 97) {
             throw null;
         }
-        String string = context.getString(StringIds.EV_NEW_START);
+        String string = context.getString(StringResourceIds.EV_NEW_START);
         if (string == null) {
             string = "";
         }
@@ -51,8 +52,8 @@ public final class EventLogKt {
     }
 
     public static final Parameter toParameter(Command command, CtiDefinitions ctiDefinitions) {
-        a9.m_2.g(command, "<this>");
-        a9.m_2.g(ctiDefinitions, "ctiDefinitions");
+        Intrinsics.checkNotNullParameter(command, "<this>");
+        Intrinsics.checkNotNullParameter(ctiDefinitions, "ctiDefinitions");
         command.getPayload().get(0).byteValue();
         throw null;
     }

@@ -1,6 +1,10 @@
 package app.resources2;
 
-final class HeaderCommandMatcher extends a9.n_2<Boolean> implements z8.l_2<Command, Boolean> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class HeaderCommandMatcher extends Lambda<Boolean> implements Function1<Command, Boolean> {
     final /* synthetic */ Integer $responseCode;
 
     HeaderCommandMatcher(Integer num) {
@@ -11,7 +15,7 @@ final class HeaderCommandMatcher extends a9.n_2<Boolean> implements z8.l_2<Comma
     @Override
     public final Boolean invoke(Command command) {
         Command command2 = command;
-        a9.m_2.g(command2, "it");
+        Intrinsics.checkNotNullParameter(command2, "it");
         return Boolean.valueOf(this.$responseCode != null && command2.getIns() == this.$responseCode.intValue());
     }
 }

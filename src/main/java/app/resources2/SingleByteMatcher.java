@@ -1,6 +1,10 @@
 package app.resources2;
 
-final class SingleByteMatcher extends a9.n_2<Boolean> implements z8.l_2<Command, Boolean> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class SingleByteMatcher extends Lambda<Boolean> implements Function1<Command, Boolean> {
     final /* synthetic */ int $index;
 
     SingleByteMatcher(int i) {
@@ -11,7 +15,7 @@ final class SingleByteMatcher extends a9.n_2<Boolean> implements z8.l_2<Command,
     @Override
     public final Boolean invoke(Command command) {
         Command command2 = command;
-        a9.m_2.g(command2, "it");
+        Intrinsics.checkNotNullParameter(command2, "it");
         return Boolean.valueOf(command2.getIns() == 115 && ((Number) command2.getPayload().get(0)).byteValue() == this.$index);
     }
 }

@@ -1,6 +1,6 @@
 package app.resources3;
 
-import a9.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum DeviceEvent {
     EVENT_DOOR_CLOSING(0),
@@ -44,7 +44,7 @@ public enum DeviceEvent {
         private DeviceEventMapper() {
         }
 
-        public DeviceEventMapper(i_2 marker) {
+        public DeviceEventMapper(DefaultConstructorMarker marker) {
             this();
         }
 

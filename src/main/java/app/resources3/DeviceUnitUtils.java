@@ -17,7 +17,7 @@ public final class DeviceUnitUtils {
     private final static String tag = DoorController.class.getSimpleName();
 
     public static final List<Byte> parseVersionBytes(String string) {
-        Iterable parts = StringsKt.split$default(string, new String[]{"."}, false, 0, 6, null);
+        Iterable parts = StringsKt.split(string, new String[]{"."}, false, 0);
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {

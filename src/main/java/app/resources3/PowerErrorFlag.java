@@ -1,6 +1,6 @@
 package app.resources3;
 
-import a9.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum PowerErrorFlag {
     EXT_OVER_VOLTAGE(1),
@@ -23,7 +23,7 @@ public enum PowerErrorFlag {
         private PowerErrorFlagMapper() {
         }
 
-        public PowerErrorFlagMapper(i_2 marker) {
+        public PowerErrorFlagMapper(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package app.resources3;
 
-import a9.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum PowerErrorIndex {
     EXT_OVER_VOLTAGE(0),
@@ -23,7 +23,7 @@ public enum PowerErrorIndex {
         private PowerErrorIndexMapper() {
         }
 
-        public PowerErrorIndexMapper(i_2 marker) {
+        public PowerErrorIndexMapper(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,7 +1,10 @@
 package app.resources3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Turns each pin number into text when the pin is joined for storage
-final class SwingPinFormatter extends a9.n_2 implements z8.l_2 {
+final class SwingPinFormatter extends Lambda implements Function1 {
     public static final SwingPinFormatter INSTANCE = new SwingPinFormatter();
 
     SwingPinFormatter() {

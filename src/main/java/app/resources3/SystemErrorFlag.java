@@ -1,6 +1,6 @@
 package app.resources3;
 
-import a9.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum SystemErrorFlag {
     RELAY_ERROR(1),
@@ -33,7 +33,7 @@ public enum SystemErrorFlag {
         private SystemErrorFlagMapper() {
         }
 
-        public SystemErrorFlagMapper(i_2 marker) {
+        public SystemErrorFlagMapper(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package app.resources3;
 
-import a9.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum SystemErrorIndex {
     RELAY_ERROR(0),
@@ -33,7 +33,7 @@ public enum SystemErrorIndex {
         private SystemErrorIndexMapper() {
         }
 
-        public SystemErrorIndexMapper(i_2 marker) {
+        public SystemErrorIndexMapper(DefaultConstructorMarker marker) {
             this();
         }
 

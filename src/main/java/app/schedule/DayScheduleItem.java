@@ -1,7 +1,7 @@
 package app.schedule;
 
-import intrinsics.ConstructorMarker;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import assa.commonmodel.doormode.DoorMode;
 
@@ -22,22 +22,22 @@ public final class DayScheduleItem {
     }
     private DoorMode selectedMode;
     public final void setHourAndMin(Calendar hourAndMin) {
-        NullChecks.checkParameterNotNull(hourAndMin, "<set-" + '?' + '>');
+        Intrinsics.checkNotNullParameter(hourAndMin, "<set-" + '?' + '>');
         this.hourAndMin = hourAndMin;
     }
     public final void setLightStatus(LightStatus lightStatus) {
-        NullChecks.checkParameterNotNull(lightStatus, "<set-" + '?' + '>');
+        Intrinsics.checkNotNullParameter(lightStatus, "<set-" + '?' + '>');
         this.lightStatus = lightStatus;
     }
     public final void setSelectedMode(DoorMode selectedMode) {
-        NullChecks.checkParameterNotNull(selectedMode, "<set-" + '?' + '>');
+        Intrinsics.checkNotNullParameter(selectedMode, "<set-" + '?' + '>');
         this.selectedMode = selectedMode;
     }
 
     public DayScheduleItem(Calendar hourAndMin, DoorMode selectedMode, LightStatus lightStatus) {
-        NullChecks.checkParameterNotNull(hourAndMin, "hourAndMin");
-        NullChecks.checkParameterNotNull(selectedMode, "selectedMode");
-        NullChecks.checkParameterNotNull(lightStatus, "lightStatus");
+        Intrinsics.checkNotNullParameter(hourAndMin, "hourAndMin");
+        Intrinsics.checkNotNullParameter(selectedMode, "selectedMode");
+        Intrinsics.checkNotNullParameter(lightStatus, "lightStatus");
         this.hourAndMin = hourAndMin;
         this.selectedMode = selectedMode;
         this.lightStatus = lightStatus;
@@ -47,7 +47,7 @@ public final class DayScheduleItem {
      * Uses the current time when bit 0 of mask is set and {@link LightStatus#DEFAULT}
      * when bit 2 is set.
      */
-    public DayScheduleItem(Calendar hourAndMin, DoorMode selectedMode, LightStatus lightStatus, int mask, ConstructorMarker marker) {
+    public DayScheduleItem(Calendar hourAndMin, DoorMode selectedMode, LightStatus lightStatus, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Calendar.getInstance() : hourAndMin, selectedMode, (mask & 4) != 0 ? LightStatus.DEFAULT : lightStatus);
     }
 
@@ -56,8 +56,8 @@ public final class DayScheduleItem {
         if (this == o) return true;
         if (!(o instanceof DayScheduleItem)) return false;
         DayScheduleItem other = (DayScheduleItem) o;
-        if (!NullChecks.areEqual(hourAndMin, other.hourAndMin)) return false;
-        if (!NullChecks.areEqual(selectedMode, other.selectedMode)) return false;
+        if (!Intrinsics.areEqual(hourAndMin, other.hourAndMin)) return false;
+        if (!Intrinsics.areEqual(selectedMode, other.selectedMode)) return false;
         return lightStatus == other.lightStatus;
     }
 

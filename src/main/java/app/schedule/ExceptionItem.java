@@ -1,7 +1,7 @@
 package app.schedule;
 
-import intrinsics.ConstructorMarker;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -26,20 +26,20 @@ public final class ExceptionItem {
         this.appOrder = appOrder;
     }
     public final void setFromDate(Calendar fromDate) {
-        NullChecks.checkParameterNotNull(fromDate, "<set-" + '?' + '>');
+        Intrinsics.checkNotNullParameter(fromDate, "<set-" + '?' + '>');
         this.fromDate = fromDate;
     }
     public final void setSchedule(int schedule) {
         this.schedule = schedule;
     }
     public final void setToDate(Calendar toDate) {
-        NullChecks.checkParameterNotNull(toDate, "<set-" + '?' + '>');
+        Intrinsics.checkNotNullParameter(toDate, "<set-" + '?' + '>');
         this.toDate = toDate;
     }
 
     public ExceptionItem(Calendar fromDate, Calendar toDate, int schedule, Integer messageId, int appOrder) {
-        NullChecks.checkParameterNotNull(fromDate, "fromDate");
-        NullChecks.checkParameterNotNull(toDate, "toDate");
+        Intrinsics.checkNotNullParameter(fromDate, "fromDate");
+        Intrinsics.checkNotNullParameter(toDate, "toDate");
         this.fromDate = fromDate;
         this.toDate = toDate;
         this.schedule = schedule;
@@ -51,7 +51,7 @@ public final class ExceptionItem {
      * Uses the current date for fromDate (mask bit 0) and toDate (bit 1),
      * 0 for schedule (bit 2) and null for messageId (bit 3).
      */
-    public ExceptionItem(Calendar fromDate, Calendar toDate, int schedule, Integer messageId, int appOrder, int mask, ConstructorMarker marker) {
+    public ExceptionItem(Calendar fromDate, Calendar toDate, int schedule, Integer messageId, int appOrder, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Calendar.getInstance() : fromDate, (mask & 2) != 0 ? Calendar.getInstance() : toDate, (mask & 4) != 0 ? 0 : schedule, (mask & 8) != 0 ? null : messageId, appOrder);
     }
 
@@ -62,10 +62,10 @@ public final class ExceptionItem {
         if (this == o) return true;
         if (!(o instanceof ExceptionItem)) return false;
         ExceptionItem other = (ExceptionItem) o;
-        if (!NullChecks.areEqual(fromDate, other.fromDate)) return false;
-        if (!NullChecks.areEqual(toDate, other.toDate)) return false;
+        if (!Intrinsics.areEqual(fromDate, other.fromDate)) return false;
+        if (!Intrinsics.areEqual(toDate, other.toDate)) return false;
         if (schedule != other.schedule) return false;
-        if (!NullChecks.areEqual(messageId, other.messageId)) return false;
+        if (!Intrinsics.areEqual(messageId, other.messageId)) return false;
         return appOrder == other.appOrder;
     }
 

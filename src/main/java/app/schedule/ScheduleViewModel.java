@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import assa.commonmodel.doormode.DoorMode;
 import assa.doormode.DoorModeRepository;
@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ScheduleViewModel extends AndroidViewModel {
 
@@ -27,11 +27,11 @@ public class ScheduleViewModel extends AndroidViewModel {
     private final LiveData<Boolean> scheduleEnabled;
     private final LiveData<ConnectionStatus> deviceState;
     private final LiveData<Map<String, DoorMode>> doorModes;
-    private final y_2<Calendar> lastUpdated;
+    private final MutableLiveData<Calendar> lastUpdated;
 
     public ScheduleViewModel(Application application) {
         super(application);
-        NullChecks.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         scheduleRepository = SchedulingRepository.Companion.getInstance(application);
         scheduleMap = scheduleRepository.getDaySchedules();
         exceptionItems = scheduleRepository.getExceptions();
@@ -71,7 +71,7 @@ public class ScheduleViewModel extends AndroidViewModel {
         return weekDayItems;
     }
 
-    public final y_2<Calendar> getLastUpdated() {
+    public final MutableLiveData<Calendar> getLastUpdated() {
         return lastUpdated;
     }
 
@@ -80,25 +80,25 @@ public class ScheduleViewModel extends AndroidViewModel {
     }
 
     public final void addException(ExceptionItem exception, ArrayList<ExceptionItem> list) {
-        NullChecks.checkParameterNotNull(exception, "exception");
-        NullChecks.checkParameterNotNull(list, "list");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(list, "list");
         scheduleRepository.removeExceptionSchedule(exception, list);
     }
 
     public final void removeException(ExceptionItem exception, ArrayList<ExceptionItem> list) {
-        NullChecks.checkParameterNotNull(exception, "exception");
-        NullChecks.checkParameterNotNull(list, "list");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(list, "list");
         scheduleRepository.storeExceptionSchedule(exception, list);
     }
 
     public final void setSchedule(ScheduleAddress id, ArrayList<DayScheduleItem> schedule) {
-        NullChecks.checkParameterNotNull(id, "id");
-        NullChecks.checkParameterNotNull(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
         scheduleRepository.storeDaySchedule(id, schedule);
     }
 
     public final void setWeekDays(ArrayList<WeekDayScheduleItem> weekDays) {
-        NullChecks.checkParameterNotNull(weekDays, "weekDays");
+        Intrinsics.checkNotNullParameter(weekDays, "weekDays");
         scheduleRepository.storeWeekDaySchedule(weekDays);
     }
 }

@@ -1,5 +1,6 @@
 package app.schedule
 
+import assa.ams.swingdoors.assa.R
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -22,8 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.connection.ConnectionStatus
 import app.resources.AttrResources
-import app.resources.LayoutRes
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.ui.BaseFragment
 import app.ui.binding.SchedulingBindingBase
@@ -46,7 +46,7 @@ class SchedulingFragment : BaseFragment() {
     private var lastEnabled: Boolean? = false
 
     private fun showLimitExceeded(limit: Int) {
-        Toast.makeText(context, resources.getString(app.resources.StringIds.scheduling_item_limit_exceeded, limit), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, resources.getString(app.resources.StringResourceIds.scheduling_item_limit_exceeded, limit), Toast.LENGTH_SHORT).show()
     }
 
       private fun validateSchedule(item: DayScheduleItem, schedules: ArrayList<DayScheduleItem>, address: ScheduleAddress) {
@@ -65,7 +65,7 @@ class SchedulingFragment : BaseFragment() {
                 AlertDialog.Builder(ctx).apply {
                     setTitle("Similar schedules")
                     setMessage("There cannot be two schedules for the same hour and minute. Please Edit the exiting schedule!")
-                    setPositiveButton(app.resources.StringIds.ok) { dialog: DialogInterface, which: Int ->
+                    setPositiveButton(app.resources.StringResourceIds.ok) { dialog: DialogInterface, which: Int ->
                         onDialogOk(dialog, which)
                     }
                 }.create().show()
@@ -241,7 +241,7 @@ class SchedulingFragment : BaseFragment() {
             lastEnabled = enabled
             requireView().findViewById<TextView>(app.resources.ViewIds.text_scheduling_enabled).text =
                 resources.getString(
-                    if (enabled) StringIds.ENABLED else StringIds.DISABLED
+                    if (enabled) StringResourceIds.ENABLED else StringResourceIds.DISABLED
                 )
         } else {
             enabled = lastEnabled?: false
@@ -295,9 +295,9 @@ class SchedulingFragment : BaseFragment() {
         val dayScheduleAdapter: ArrayAdapter<CharSequence> = ArrayAdapter.createFromResource(
             context!!,
             AttrResources.spinnerItems,
-            app.resources.LayoutRes.spinner_item
+            app.resources.R.layout.spinner_item
         )
-        dayScheduleAdapter.setDropDownViewResource(app.resources.LayoutRes.spinner_dropdown_item)
+        dayScheduleAdapter.setDropDownViewResource(app.resources.R.layout.spinner_dropdown_item)
 
         schedulingViewModel.lastUpdated.observe(this) {
             onTimeChanged(it)
@@ -392,7 +392,7 @@ class SchedulingFragment : BaseFragment() {
 
     private fun scrollToBottom() {
         requireView().findViewById<NestedScrollView>(app.resources.ViewIds.scroll_scheduling_root)
-            .u(View.FOCUS_DOWN)
+            .fullScroll(View.FOCUS_DOWN)
     }
 
     private fun onDialogOk(dialog: DialogInterface, which: Int) {

@@ -1,7 +1,7 @@
 package app.schedule
 
 import android.content.Context
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.connection.ConnectionStatus
 import app.connection.ServiceBinder
 import app.util.CoroutineRunner
@@ -14,12 +14,12 @@ class SchedulingRepository private constructor(private val context: Context) : S
 
     private var job: Job? = null
 
-    val daySchedules = y_2<HashMap<ScheduleAddress, ArrayList<DayScheduleItem>>>()
-    val exceptions = y_2<ArrayList<ExceptionItem>>()
-    val weekDays = y_2<ArrayList<WeekDayScheduleItem>>()
-    val schedulingEnabled = y_2<Boolean>()
-    val connectionStatus = y_2<ConnectionStatus>()
-    val timeAndDate = y_2<Calendar>()
+    val daySchedules = MutableLiveData<HashMap<ScheduleAddress, ArrayList<DayScheduleItem>>>()
+    val exceptions = MutableLiveData<ArrayList<ExceptionItem>>()
+    val weekDays = MutableLiveData<ArrayList<WeekDayScheduleItem>>()
+    val schedulingEnabled = MutableLiveData<Boolean>()
+    val connectionStatus = MutableLiveData<ConnectionStatus>()
+    val timeAndDate = MutableLiveData<Calendar>()
 
     /*
     Initialisation
@@ -42,39 +42,39 @@ class SchedulingRepository private constructor(private val context: Context) : S
      */
 
     private fun clearSchedules() {
-        daySchedules.l(HashMap())
-        exceptions.l(ArrayList())
-        weekDays.l(ArrayList())
-        schedulingEnabled.l(null)
+        daySchedules.postValue(HashMap())
+        exceptions.postValue(ArrayList())
+        weekDays.postValue(ArrayList())
+        schedulingEnabled.postValue(null)
         job?.cancel()
     }
 
     private suspend fun fetchDaySchedule() {
         val serialParameter = serialParameter ?: return
         val schedules = serialParameter.loadDoorMap() ?: return
-        daySchedules.l(schedules)
+        daySchedules.postValue(schedules)
     }
 
     private suspend fun fetchExceptions() {
-        exceptions.l(serialParameter?.loadGroups())
+        exceptions.postValue(serialParameter?.loadGroups())
     }
 
     private suspend fun fetchWeekSchedule() {
         val serialParameter = serialParameter ?: return
         val devices = serialParameter.getDevices() ?: return
-        weekDays.l(devices)
+        weekDays.postValue(devices)
     }
 
     private suspend fun initializeSchedule() {
         getTimeAndDate()
-        schedulingEnabled.l(serialParameter?.isUpdateNeeded())
+        schedulingEnabled.postValue(serialParameter?.isUpdateNeeded())
         fetchExceptions()
         fetchDaySchedule()
         fetchWeekSchedule()
     }
 
     override fun onConnectionStatusChanged(connectionStatus: ConnectionStatus) {
-        this.connectionStatus.l(connectionStatus)
+        this.connectionStatus.postValue(connectionStatus)
         when (connectionStatus) {
             ConnectionStatus.CONNECTED -> CoroutineRunner.run {
                 initializeSchedule()
@@ -88,7 +88,7 @@ class SchedulingRepository private constructor(private val context: Context) : S
      */
 
     fun removeExceptionSchedule(exception: ExceptionItem, list: ArrayList<ExceptionItem>) {
-        exceptions.l(list)
+        exceptions.postValue(list)
 
         CoroutineRunner.run {
             serialParameter?.sendCommand(exception)
@@ -100,7 +100,7 @@ class SchedulingRepository private constructor(private val context: Context) : S
             id: ScheduleAddress,
             schedule: ArrayList<DayScheduleItem>
     ) {
-        daySchedules.e()?.let {
+        daySchedules.value?.let {
             it[id] = schedule
         }
 
@@ -111,7 +111,7 @@ class SchedulingRepository private constructor(private val context: Context) : S
     }
 
     fun storeExceptionSchedule(exception: ExceptionItem, list: ArrayList<ExceptionItem>) {
-        exceptions.l(list)
+        exceptions.postValue(list)
 
         CoroutineRunner.run {
             serialParameter?.dispatchRequest(exception)
@@ -120,7 +120,7 @@ class SchedulingRepository private constructor(private val context: Context) : S
     }
 
     fun storeWeekDaySchedule(weekDays: ArrayList<WeekDayScheduleItem>) {
-        this.weekDays.l(weekDays)
+        this.weekDays.postValue(weekDays)
 
         CoroutineRunner.run {
             serialParameter?.validateAndRegisterInternal(weekDays)
@@ -143,7 +143,7 @@ class SchedulingRepository private constructor(private val context: Context) : S
             val tickMillis = 1000L
             job = launch {
                 while (true) {
-                    timeAndDate.l(serialParameterDateTime.clone() as Calendar)
+                    timeAndDate.postValue(serialParameterDateTime.clone() as Calendar)
                     delay(tickMillis)
                     serialParameterDateTime.add(Calendar.MILLISECOND, tickMillis.toInt())
                 }
@@ -153,14 +153,14 @@ class SchedulingRepository private constructor(private val context: Context) : S
 
     fun isSchedulingEnabled() {
         CoroutineRunner.run {
-            schedulingEnabled.l(serialParameter?.isUpdateNeeded())
+            schedulingEnabled.postValue(serialParameter?.isUpdateNeeded())
         }
     }
 
     fun enableScheduling(enable: Boolean) {
         CoroutineRunner.run {
             val enabled = serialParameter?.applyLock(enable) ?: return@run
-            schedulingEnabled.l(enabled)
+            schedulingEnabled.postValue(enabled)
         }
     }
 }

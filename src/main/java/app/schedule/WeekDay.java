@@ -2,18 +2,18 @@ package app.schedule;
 
 import android.content.Context;
 
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum WeekDay {
-    MONDAY(0, StringIds.scheduling_monday),
-    TUESDAY(1, StringIds.scheduling_tuesday),
-    WEDNESDAY(2, StringIds.scheduling_wednesday),
-    THURSDAY(3, StringIds.scheduling_thursday),
-    FRIDAY(4, StringIds.scheduling_friday),
-    SATURDAY(5, StringIds.scheduling_saturday),
-    SUNDAY(6, StringIds.scheduling_sunday);
+    MONDAY(0, StringResourceIds.scheduling_monday),
+    TUESDAY(1, StringResourceIds.scheduling_tuesday),
+    WEDNESDAY(2, StringResourceIds.scheduling_wednesday),
+    THURSDAY(3, StringResourceIds.scheduling_thursday),
+    FRIDAY(4, StringResourceIds.scheduling_friday),
+    SATURDAY(5, StringResourceIds.scheduling_saturday),
+    SUNDAY(6, StringResourceIds.scheduling_sunday);
 
     private final int index;
     private final int stringId;
@@ -32,9 +32,9 @@ public enum WeekDay {
     }
 
     public String getName(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String returnValue = context.getString(this.stringId);
-        NullChecks.checkValueNotNull(returnValue, "context.getString(this.stringId)");
+        Intrinsics.checkNotNullExpressionValue(returnValue, "context.getString(this.stringId)");
         return returnValue;
     }
 }

@@ -1,6 +1,6 @@
 package app.schedule;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeekDayScheduleItem {
     public final int getSchedule() {
@@ -12,7 +12,7 @@ public final class WeekDayScheduleItem {
     private int id;
 
     public WeekDayScheduleItem(int schedule, String name, int id) {
-        NullChecks.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.schedule = schedule;
         this.name = name;
         this.id = id;
@@ -23,7 +23,7 @@ public final class WeekDayScheduleItem {
         if (!(o instanceof WeekDayScheduleItem)) return false;
         WeekDayScheduleItem other = (WeekDayScheduleItem) o;
         if (schedule != other.schedule) return false;
-        if (!NullChecks.areEqual(name, other.name)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
         return id == other.id;
     }
 

@@ -1,5 +1,6 @@
 package app.settings
 
+import assa.ams.swingdoors.assa.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.PageController
-import app.resources.LayoutRes
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.ui.BaseFragment
 import app.ui.DialogUtils
@@ -27,7 +27,7 @@ class ChooseAFileFragment : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return DialogUtils.inflate(container as ViewGroup, LayoutRes.fragment_settings)
+        return DialogUtils.inflate(container as ViewGroup, R.layout.fragment_settings)
     }
 
     override fun onDestroyView() {
@@ -36,7 +36,7 @@ class ChooseAFileFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? PageController)?.setPageInfo(getString(StringIds.files))
+        (activity as? PageController)?.setPageInfo(getString(StringResourceIds.files))
 
         val files = context?.filesDir?.listFiles()?.filter {
             it.name.startsWith("local_")
@@ -46,7 +46,7 @@ class ChooseAFileFragment : BaseFragment() {
             // display a message that no files were found
             activity?.supportFragmentManager?.popBackStack()
 
-            val message = getString(StringIds.no_file_indirectory)
+            val message = getString(StringResourceIds.no_file_indirectory)
             DialogUtils.showMessage(this, message)
             return
         }
@@ -80,7 +80,7 @@ class ChooseAFileFragment : BaseFragment() {
 
     private fun requestFileRemoval(fileName: String) {
         CoroutineRunner.launch {
-            val shouldRemove = DialogUtils.confirm(this@ChooseAFileFragment, getString(StringIds.file_remove_confirm, fileName))
+            val shouldRemove = DialogUtils.confirm(this@ChooseAFileFragment, getString(StringResourceIds.file_remove_confirm, fileName))
             if (shouldRemove) {
                 val success = context?.let { FileUtils.deleteInternalFile(it, fileName) } ?: false
                 activity?.runOnUiThread { showRemoveResult(success) }
@@ -99,7 +99,7 @@ class ChooseAFileFragment : BaseFragment() {
         private fun ChooseAFileFragment.showRemoveResult(success: Boolean) {
             Toast.makeText(
                 context,
-                getString(if (success) StringIds.file_remove_successful else StringIds.file_remove_failed),
+                getString(if (success) StringResourceIds.file_remove_successful else StringResourceIds.file_remove_failed),
                 Toast.LENGTH_SHORT
             ).show()
             loadLocalFiles()

@@ -1,11 +1,11 @@
 package app.settings
 
-import app.tasks.j0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class ClearAndReloadCoroutine(
     private val repository: ParameterRepository
-) : suspend (j0_2) -> Unit {
-    override suspend fun invoke(scope: j0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         repository.parameterMap.clear()
         repository.initializeParameters()
     }

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.tasks.j0_2
+import kotlinx.coroutines.CoroutineScope
 import app.flow.FlowCounts
 import app.flow.FlowData
 import app.flow.FlowRepository
@@ -8,8 +8,8 @@ import app.flow.FlowRepository
 internal class ConnectionStatusCoroutine(
     private val flowRepository: FlowRepository,
     private val repository: ParameterRepository
-) : suspend (j0_2) -> Unit {
-    override suspend fun invoke(scope: j0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val currentFlow = flowRepository.currentFlow()
         val last = flowRepository.lastFlowCounts()
         val enableStatus = flowRepository.flowStatus()

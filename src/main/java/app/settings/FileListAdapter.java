@@ -1,5 +1,6 @@
 package app.settings;
 
+import assa.ams.swingdoors.assa.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 import java.io.File;
@@ -18,6 +18,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FileListAdapter extends ListAdapter<File, FileListAdapter.FileViewHolder> {
 
@@ -43,7 +44,7 @@ public final class FileListAdapter extends ListAdapter<File, FileListAdapter.Fil
                                                            int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(parent.getContext())
-                              .inflate(LayoutRes.file_item, parent, false);
+                              .inflate(R.layout.file_item, parent, false);
     Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …file_item, parent, false)");
     return new FileViewHolder(view);
   }
@@ -55,7 +56,7 @@ public final class FileListAdapter extends ListAdapter<File, FileListAdapter.Fil
     Intrinsics.checkNotNullParameter(holder, "holder");
 
     final File file = getItem(position);
-    holder.getNameView().setText(i9.f_2.G(file.getName(), "local_"));
+    holder.getNameView().setText(StringsKt.removePrefix(file.getName(), "local_"));
     holder.getRemoveButton().setOnClickListener(it -> {
       removeListener.invoke(file.getName());
     });

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.ui.binding.LearnCycleBinding
 import assa.settings.ParameterConfigurationWizard
@@ -31,7 +31,7 @@ class LearnCycleFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val originalText: SpannedString = getText(StringIds.learn_cycle_description_skip_link) as SpannedString
+        val originalText: SpannedString = getText(StringResourceIds.learn_cycle_description_skip_link) as SpannedString
         val ssBuilder = SpannableString(originalText)
         val annotations = originalText.getSpans(0, originalText.length, Annotation::class.java)
         // Only the first annotation marked as skip link becomes clickable

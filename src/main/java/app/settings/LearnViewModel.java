@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 import app.data.Resource;
 import app.data.Status;
 import app.database.AppDatabase;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 
 import kotlin.Unit;
 import kotlin.math.MathKt;
@@ -66,21 +66,21 @@ public class LearnViewModel extends AndroidViewModel {
             case SUCCESS:
                 return getApplication()
                         .getResources()
-                        .getString(StringIds.learn_complete_message);
+                        .getString(StringResourceIds.learn_complete_message);
             case ERROR:
                 return getApplication()
                         .getResources()
-                        .getString(StringIds.learn_failed_message_with_error_code,
+                        .getString(StringResourceIds.learn_failed_message_with_error_code,
                                 resource.getMessage());
             case LOADING:
                 return getApplication()
                         .getResources()
-                        .getString(StringIds.learn_cycle_in_progress_title);
+                        .getString(StringResourceIds.learn_cycle_in_progress_title);
             case NOTLOADING:
                 return "";
         }
 
-        return getApplication().getResources().getString(StringIds.learn_unknown_message);
+        return getApplication().getResources().getString(StringResourceIds.learn_unknown_message);
     }
 
     private boolean isSuccess(Resource<Unit> resource) {

@@ -1,18 +1,18 @@
 package app.settings
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import assa.commonmodel.parameter.Parameter
-import app.tasks.j0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class LoadParametersCoroutine2(
     private val parameters: List<Parameter>,
     private val repository: ParameterRepository
-) : suspend (j0_2) -> Unit {
-    override suspend fun invoke(scope: j0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         parameters.forEach { parameter: Parameter ->
             repository.setParameter(
                 parameter,
-                y_2(),
+                MutableLiveData(),
                 { _, _ -> Pair(true, emptyList()) }
             )
         }

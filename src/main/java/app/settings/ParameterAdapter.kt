@@ -1,13 +1,13 @@
 package app.settings
 
+import assa.ams.swingdoors.assa.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.LayoutRes
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.ui.setSelectableStyle
 import app.util.localize
@@ -22,8 +22,8 @@ class ParameterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParameterViewHolder {
         return ParameterViewHolder(
             LayoutInflater.from(parent.context).inflate(
-                if (isService) LayoutRes.parameter_service
-                else LayoutRes.parameter, parent, false))
+                if (isService) R.layout.parameter_service
+                else R.layout.parameter, parent, false))
     }
 
     override fun onBindViewHolder(holder: ParameterViewHolder, position: Int) {
@@ -33,7 +33,7 @@ class ParameterAdapter(
         val valueStr: String =
             if (states == null) {
                 holder.itemView.context.getString(
-                    StringIds.value_in_list, parameter.formatValue(), if (parameter.isMillis) "" else parameter.unit
+                    StringResourceIds.value_in_list, parameter.formatValue(), if (parameter.isMillis) "" else parameter.unit
                 )
             } else {
                 states
@@ -42,7 +42,7 @@ class ParameterAdapter(
                     .firstOrNull()
                     ?.let { holder.itemView.context.localize(it) }
                     ?: holder.itemView.context.getString(
-                        StringIds.value_in_list, parameter.formatValue(), if (parameter.isMillis) "" else parameter.unit
+                        StringResourceIds.value_in_list, parameter.formatValue(), if (parameter.isMillis) "" else parameter.unit
                     )
             }
         holder.valueView?.text = valueStr

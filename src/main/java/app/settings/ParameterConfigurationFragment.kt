@@ -1,12 +1,12 @@
 package app.settings
 
+import assa.ams.swingdoors.assa.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import app.resources.LayoutRes
 import app.resources.ViewIds
 import assa.commonmodel.parameter.ConfigurationWizardPageData
 import assa.commonmodel.parameter.Parameter
@@ -20,8 +20,8 @@ class ParameterConfigurationFragment : Fragment() {
         arguments?.getParcelable<ConfigurationWizardPageData?>("configPage")?.parameters
             ?.forEach { parameter: Parameter ->
                 val configurationView = layoutInflater.inflate(
-                    if (parameter.states.isNullOrEmpty()) LayoutRes.parameter_configuration_item
-                    else LayoutRes.parameter_configuration_item_states,
+                    if (parameter.states.isNullOrEmpty()) R.layout.parameter_configuration_item
+                    else R.layout.parameter_configuration_item_states,
                     requireView().findViewById<LinearLayout>(ViewIds.parameterConfigurationLayout),
                     false
                 )
@@ -47,7 +47,7 @@ class ParameterConfigurationFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(
-            LayoutRes.fragment_parameter_configuration,
+            R.layout.fragment_parameter_configuration,
             container,
             false
         )

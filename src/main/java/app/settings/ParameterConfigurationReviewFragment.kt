@@ -1,5 +1,6 @@
 package app.settings
 
+import assa.ams.swingdoors.assa.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,8 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.resources.LayoutRes
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.util.localize
 import assa.commonmodel.parameter.ConfigurationWizardPageData
@@ -23,11 +23,11 @@ class ParameterConfigurationReviewFragment : Fragment() {
         arguments?.getParcelable<ConfigurationWizardPageData?>("configPage")?.parameters
             ?.forEach { parameter: Parameter ->
                 layoutInflater.inflate(
-                    LayoutRes.parameter_configuration_review_item,
+                    R.layout.parameter_configuration_review_item,
                     requireView().findViewById<LinearLayout>(ViewIds.parameterConfigurationLayout),
                     false).also { binding ->
                     binding.findViewById<TextView>(ViewIds.nameTextView).text =
-                        getString(StringIds.parameter_name_label,  localize(this, parameter.name))
+                        getString(StringResourceIds.parameter_name_label,  localize(this, parameter.name))
                     binding.findViewById<TextView>(ViewIds.value).text =
                         (parameter.states
                             ?.takeIf { it.isNotEmpty() }
@@ -51,7 +51,7 @@ class ParameterConfigurationReviewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(
-            LayoutRes.fragment_parameter_configuration_review,
+            R.layout.fragment_parameter_configuration_review,
             container,
             false
         )

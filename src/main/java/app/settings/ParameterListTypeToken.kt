@@ -1,5 +1,6 @@
 package app.settings
 
 import assa.commonmodel.parameter.Parameter
+import com.google.gson.reflect.TypeToken
 
-class ParameterListTypeToken : d7.a_2<List<Parameter>>()
+class ParameterListTypeToken : TypeToken<List<Parameter>>()

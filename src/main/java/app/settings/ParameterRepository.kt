@@ -1,5 +1,6 @@
 package app.settings
 
+import assa.ams.swingdoors.assa.R
 import android.app.Application
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
@@ -16,9 +17,8 @@ import app.flow.FlowRepository
 import app.model.Resource
 import app.model.ResourceStatus
 import app.resources.BoolResources
-import app.resources.ColorRes
 import app.resources.DrawableIds
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.ui.Notifications
 import app.util.CoroutineRunner
 import app.util.Preferences
@@ -80,7 +80,7 @@ class ParameterRepository private constructor(
     private var restrictedNotified = false
 
     init {
-        val channelName = application.resources.getString(StringIds.flow_control)
+        val channelName = application.resources.getString(StringResourceIds.flow_control)
         Notifications.createChannel(application, "FLOW_CHANNEL_ID", channelName)
     }
 
@@ -168,13 +168,13 @@ class ParameterRepository private constructor(
                     application,
                     "FLOW_CHANNEL_ID",
                     DrawableIds.ic_info_icon,
-                    application.getString(StringIds.flow_control_update_notification_title),
+                    application.getString(StringResourceIds.flow_control_update_notification_title),
                     application.getString(
-                        StringIds.flow_notification_message,
+                        StringResourceIds.flow_notification_message,
                         flowLimit,
                         flowData.maxFlow.currentLimit
                     ),
-                    ContextCompat.getColor(application, ColorRes.colorPrimary)
+                    ContextCompat.getColor(application, R.color.colorPrimary)
                 )
                 lastNotifiedFlow = notifyId
             }
@@ -183,13 +183,13 @@ class ParameterRepository private constructor(
                 application,
                 "FLOW_CHANNEL_ID",
                 DrawableIds.ic_exclamation_icon,
-                application.getString(StringIds.flow_restricted_notification_title),
+                application.getString(StringResourceIds.flow_restricted_notification_title),
                 application.getString(
-                    StringIds.flow_notification_message,
+                    StringResourceIds.flow_notification_message,
                     flowLimit,
                     flowData.maxFlow.currentLimit
                 ),
-                ContextCompat.getColor(application, ColorRes.alert_color)
+                ContextCompat.getColor(application, R.color.alert_color)
             )
             restrictedNotified = true
         }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import assa.ams.swingdoors.assa.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import assa.commonmodel.parameter.Parameter;
 
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 import app.util.AppVersion;
@@ -79,7 +79,7 @@ public final class ParameterReviewAdapter extends androidx.recyclerview.widget.L
     @Override
     public ParameterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.parameter_review, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.parameter_review, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026er_review, parent, false)");
         return new ParameterViewHolder(inflate);
     }

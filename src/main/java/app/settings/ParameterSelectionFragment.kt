@@ -1,5 +1,6 @@
 package app.settings
 
+import assa.ams.swingdoors.assa.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.PageController
-import app.resources.LayoutRes
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import assa.security2.SecurityFragment
 import app.ui.inflate
@@ -35,7 +35,7 @@ class ParameterSelectionFragment : SecurityFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (activity as? PageController)?.updateToolbar(
-            getString(StringIds.loaded_parameters)
+            getString(StringResourceIds.loaded_parameters)
         )
         context?.let { ctx ->
             FileUtils.openInternalFile(ctx, fileName)?.let {
@@ -86,7 +86,7 @@ class ParameterSelectionFragment : SecurityFragment() {
         savedInstanceState: Bundle?
     ): View? {
         return (container as ViewGroup).inflate(
-            LayoutRes.fragment_review_parameters
+            R.layout.fragment_review_parameters
         )
     }
 

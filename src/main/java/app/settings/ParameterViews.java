@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.resources.ParameterResourceIds;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
 import app.util.AppVersion;
@@ -105,7 +105,7 @@ public final class ParameterViews {
     TextView idTextView = v.findViewById(ViewIds.id);
     if (idTextView != null) {
       idTextView.setText(parameterView.getContext()
-                                      .getString(StringIds.parameter_dialog_id,
+                                      .getString(StringResourceIds.parameter_dialog_id,
                                                  Integer.toHexString(parameter.getId())));
     }
 
@@ -272,19 +272,19 @@ public final class ParameterViews {
         RadioButton rb1 = new RadioButton(parameterView.getContext());
         Context context2 = parameterView.getContext();
         Intrinsics.checkNotNull(context2);
-        rb1.setText(context2.getString(StringIds.mmi_none_permission));
+        rb1.setText(context2.getString(StringResourceIds.mmi_none_permission));
         rb1.setId(MmiPermission.NONE.ordinal());
 
         RadioButton rb2 = new RadioButton(parameterView.getContext());
         Context context3 = parameterView.getContext();
         Intrinsics.checkNotNull(context3);
-        rb2.setText(context3.getString(StringIds.mmi_read_only_permission));
+        rb2.setText(context3.getString(StringResourceIds.mmi_read_only_permission));
         rb2.setId(MmiPermission.READ.ordinal());
 
         RadioButton rb3 = new RadioButton(parameterView.getContext());
         Context context4 = parameterView.getContext();
         Intrinsics.checkNotNull(context4);
-        rb3.setText(context4.getString(StringIds.mmi_read_write_permission));
+        rb3.setText(context4.getString(StringResourceIds.mmi_read_write_permission));
         rb3.setId(MmiPermission.READ_WRITE.ordinal());
 
         mmiOptionsRadioGroup.addView(rb1);

@@ -1,17 +1,18 @@
 package app.settings
 
+import assa.ams.swingdoors.assa.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.resources.LayoutRes
 import app.resources.SaveLoadResourceIds
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.core.DropDownMenuContent
 import app.core.PageController
@@ -41,7 +42,7 @@ class ParametersFragment : ParameterBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? PageController)
-            ?.setPageInfo(resolveString(context, StringIds.parameters))
+            ?.setPageInfo(resolveString(context, StringResourceIds.parameters))
         view.findViewById<SwipeRefreshLayout?>(ViewIds.swiperefresh)?.setOnRefreshListener {
             onRefreshRequested()
         }
@@ -58,7 +59,7 @@ class ParametersFragment : ParameterBaseFragment() {
         if (isEmpty) {
             (activity as? PageController)
                 ?.setPageInfo(
-                    resolveString(context, StringIds.parameters),
+                    resolveString(context, StringResourceIds.parameters),
                     dropDownMenu = DropDownMenuContent(SaveLoadResourceIds.save_load_menu) {
                         return@DropDownMenuContent onMenuItemSelected(it)
                     }
@@ -70,8 +71,8 @@ class ParametersFragment : ParameterBaseFragment() {
     override fun setupList() {
         super.setupList()
         requireView().findViewById<RecyclerView>(ViewIds.parametersRecyclerView).run {
-            h(
-                androidx.recyclerview.widget.i_2(context, (layoutManager as LinearLayoutManager).m2())
+            addItemDecoration(
+                DividerItemDecoration(context, (layoutManager as LinearLayoutManager).orientation)
             )
         }
     }
@@ -92,12 +93,12 @@ class ParametersFragment : ParameterBaseFragment() {
 
             ViewIds.save -> {
                 showDialog(
-                    title = getString(StringIds.save_params_to_file),
-                    message = getString(StringIds.save_to_file_message),
-                    negativeLabel = getString(StringIds.cancel),
-                    positiveLabel = getString(StringIds.save),
+                    title = getString(StringResourceIds.save_params_to_file),
+                    message = getString(StringResourceIds.save_to_file_message),
+                    negativeLabel = getString(StringResourceIds.cancel),
+                    positiveLabel = getString(StringResourceIds.save),
                     style = 1,
-                    onPositiveClick = { fileName: String, dialog1: a_2 ->
+                    onPositiveClick = { fileName: String, dialog1: AlertDialog ->
                         viewModel?.parameterList?.let { list ->
                             val existingFile = context?.run { getFileNamed("local_$fileName.txt") }
                             if (existingFile == null) {
@@ -105,9 +106,9 @@ class ParametersFragment : ParameterBaseFragment() {
                                 true
                             } else {
                                 showDialog(
-                                    title = getString(StringIds.file_overwrite_warning_message),
-                                    negativeLabel = getString(StringIds.cancel),
-                                    onPositiveClick = { _: String, dialog2: a_2 ->
+                                    title = getString(StringResourceIds.file_overwrite_warning_message),
+                                    negativeLabel = getString(StringResourceIds.cancel),
+                                    onPositiveClick = { _: String, dialog2: AlertDialog ->
                                         context!!.writeFile("local_$fileName.txt", parametersToJson(list))
                                         dialog1.dismiss()
                                         dialog2.dismiss()
@@ -121,7 +122,7 @@ class ParametersFragment : ParameterBaseFragment() {
                     validate = {
                         try {
                             if (it.isNotEmpty()) true to null else
-                                false to getString(StringIds.need_a_file_name)
+                                false to getString(StringResourceIds.need_a_file_name)
                         } catch (exception: NumberFormatException) {
                             false to null
                         }
@@ -142,7 +143,7 @@ class ParametersFragment : ParameterBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         return (container as ViewGroup).inflate(
-            LayoutRes.fragment_settings
+            R.layout.fragment_settings
         )
     }
 

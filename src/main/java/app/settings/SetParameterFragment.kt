@@ -1,5 +1,6 @@
 package app.settings
 
+import assa.ams.swingdoors.assa.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -16,8 +17,7 @@ import android.widget.TextView
 import app.core.PageController
 import app.data.Resource
 import app.data.ResourceStatus
-import app.resources.LayoutRes
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.ui.DialogUtils
 import app.util.AppVersion
@@ -61,7 +61,7 @@ class SetParameterFragment : SecurityFragment() {
         view.findViewById<TextView>(ViewIds.save).setOnClickListener { onSaveClicked(hasStates, parameter, it) }
 
         view.findViewById<TextView>(ViewIds.id).text = getString(
-            StringIds.parameter_dialog_id,
+            StringResourceIds.parameter_dialog_id,
             ByteUtils.intToPaddedHex(parameter.id, 2)
         )
         view.findViewById<View>(ViewIds.cancel).setOnClickListener(this::onCancelClicked)
@@ -191,9 +191,9 @@ class SetParameterFragment : SecurityFragment() {
         val hasStates = parameter.states?.isNotEmpty() == true
         return inflater.inflate(
             if (hasStates)
-                LayoutRes.fragment_set_parameter_with_state
+                R.layout.fragment_set_parameter_with_state
             else
-                LayoutRes.fragment_set_parameter,
+                R.layout.fragment_set_parameter,
             container,
             false
         )!!
@@ -240,7 +240,7 @@ class SetParameterFragment : SecurityFragment() {
         if (result.status == ResourceStatus.ERROR) {
             DialogUtils.showMessage(
                 this, result.message ?:
-                (AppVersion.getString(context, StringIds.set_parameter_fail))
+                (AppVersion.getString(context, StringResourceIds.set_parameter_fail))
                 )
         }
         if (listOf(

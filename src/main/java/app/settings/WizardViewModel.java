@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.connection.PinEntryMode;
 
@@ -91,7 +91,7 @@ public class WizardViewModel extends AndroidViewModel {
         parameterRepo.resetLearn();
     }
 
-    public y_2<Resource<Parameter>> updateParameter(Parameter parameter,
+    public MutableLiveData<Resource<Parameter>> updateParameter(Parameter parameter,
             Function3<? super PinEntryMode, ? super String,
                     ? super Continuation<? super Pair<Boolean, ? extends List<Integer>>>,?> confirmFunction) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");

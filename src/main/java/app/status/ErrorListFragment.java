@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProviders;
 import app.core.PageController;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import assa.commonmodel.error.ErrorStatus;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 public final class ErrorListFragment extends StatusListFragment {
     private ErrorStatusViewModel errorViewModel;
     public Map<Integer, View> fragmentViews = new LinkedHashMap<>();
-    private final int layoutId = StringIds.active_errors;
+    private final int layoutId = StringResourceIds.active_errors;
     private final Function1<StatusItem, Unit> remedyCallback = new CreateRemedyFunction(this);
 
     @Override public void onResume() {

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import assa.commonmodel.event.Event;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
 @SuppressLint({"ValidFragment"})
 public final class EventListFragment extends StatusListFragment {
     public Map<Integer, View> eventViews = new LinkedHashMap<>();
-    private final int layoutId = StringIds.events;
+    private final int layoutId = StringResourceIds.events;
     private EventViewModel viewModel;
 
     @Override 

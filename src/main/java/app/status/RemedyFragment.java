@@ -1,5 +1,6 @@
 package app.status;
 
+import assa.ams.swingdoors.assa.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.core.PageController;
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.util.AppVersion;
 import assa.commonmodel.error.ErrorStatus;
@@ -42,7 +42,7 @@ public final class RemedyFragment extends Fragment {
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(LayoutRes.remedy_fragment, container, false);
+        return inflater.inflate(R.layout.remedy_fragment, container, false);
     }
 
     @Override 

@@ -1,5 +1,6 @@
 package app.status;
 
+import assa.ams.swingdoors.assa.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.PageController;
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.ui.BaseFragment;
 import java.util.LinkedHashMap;
@@ -40,7 +40,7 @@ public abstract class StatusListFragment extends BaseFragment {
     @Override 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(LayoutRes.fragment_status_list, container, false);
+        View view = inflater.inflate(R.layout.fragment_status_list, container, false);
         Intrinsics.checkNotNull(view);
         return view;
     }

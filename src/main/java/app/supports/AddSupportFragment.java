@@ -1,5 +1,6 @@
 package app.supports;
 
+import assa.ams.swingdoors.assa.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -18,16 +19,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import assa.commonmodel.support.Support;
 
 import app.core.PageController;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
-import i9.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,11 +42,11 @@ extends Fragment {
     }
 
     private static final void onCancelClick(AddSupportFragment fragment, View it) {
-        FragmentActivity activity = fragment.o();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            FragmentManager manager = activity.E();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
-                manager.X0();
+                manager.popBackStack();
             }
         }
     }
@@ -60,29 +60,29 @@ extends Fragment {
     private static final void onSaveClick(AddSupportFragment fragment, View it) {
         if (!fragment.isValidEmail(((EditText) fragment.findViewCached(ViewIds.input_email)).getText().toString())) {
             // An invalid address may still be saved after confirmation
-            new AlertDialog.Builder(fragment.B1())
-                    .n(fragment.X(StringIds.email_invalid_title))
-                    .h(fragment.X(StringIds.email_invalid_message))
-                    .k(StringIds.save, (dialog, which) -> onSaveConfirmed(fragment, dialog, which))
-                    .i(StringIds.cancel, (dialog, which) -> onDialogDismiss(dialog, which))
-                    .a().show();
+            new AlertDialog.Builder(fragment.requireContext())
+                    .setTitle(fragment.getString(StringResourceIds.email_invalid_title))
+                    .setMessage(fragment.getString(StringResourceIds.email_invalid_message))
+                    .setPositiveButton(StringResourceIds.save, (dialog, which) -> onSaveConfirmed(fragment, dialog, which))
+                    .setNegativeButton(StringResourceIds.cancel, (dialog, which) -> onDialogDismiss(dialog, which))
+                    .create().show();
         } else {
             fragment.saveSupport();
         }
     }
 
     private static final void onRemoveClick(AddSupportFragment fragment, View it) {
-        Bundle bundle = fragment.t();
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             Support support = (Support) bundle.getParcelable("Support");
             if (support != null) {
-                Context context = fragment.v();
+                Context context = fragment.getContext();
                 if (context != null) {
                     new AlertDialog.Builder(context)
-                            .n(fragment.Y(StringIds.confirm_remove_support, support.getName()))
-                            .k(StringIds.remove, (dialog, which) -> onRemoveConfirmed(fragment, support, dialog, which))
-                            .i(StringIds.cancel, (dialog, which) -> onRemoveCancelled(dialog, which))
-                            .a().show();
+                            .setTitle(fragment.getString(StringResourceIds.confirm_remove_support, support.getName()))
+                            .setPositiveButton(StringResourceIds.remove, (dialog, which) -> onRemoveConfirmed(fragment, support, dialog, which))
+                            .setNegativeButton(StringResourceIds.cancel, (dialog, which) -> onRemoveCancelled(dialog, which))
+                            .create().show();
                 }
             }
         }
@@ -90,11 +90,11 @@ extends Fragment {
 
     private static final void onRemoveConfirmed(AddSupportFragment fragment, Support support, DialogInterface dialog, int which) {
         fragment.supportsViewModel.deleteSupport(support);
-        FragmentActivity activity = fragment.o();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            FragmentManager manager = activity.E();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
-                manager.X0();
+                manager.popBackStack();
             }
         }
     }
@@ -105,27 +105,27 @@ extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.fragment_add_supports, container, false);
+        return inflater.inflate(R.layout.fragment_add_supports, container, false);
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentActivity activity = o();
-        this.supportsViewModel = s0_2.b(activity).a(SupportsViewModel.class);
+        FragmentActivity activity = getActivity();
+        this.supportsViewModel = ViewModelProviders.of(activity).get(SupportsViewModel.class);
         ((Button) this.findViewCached(ViewIds.save_support)).setOnClickListener(clicked -> onSaveClick(this, clicked));
         ((Button) this.findViewCached(ViewIds.cancel_support)).setOnClickListener(clicked -> onCancelClick(this, clicked));
         ((ImageButton) this.findViewCached(ViewIds.remove_button)).setOnClickListener(clicked -> onRemoveClick(this, clicked));
-        FragmentActivity currentActivity = o();
+        FragmentActivity currentActivity = getActivity();
         PageController pageController = currentActivity instanceof PageController ? (PageController) currentActivity : null;
         if (pageController != null) {
-            PageController.Companion.setPageInfo$default(pageController, this.X(StringIds.support), false, false, null, 14, null);
+            PageController.Companion.setPageInfo$default(pageController, this.getString(StringResourceIds.support), false, false, null, 14, null);
         }
         // The save button is only enabled while a name is entered
         ((EditText) this.findViewCached(ViewIds.input_name)).addTextChangedListener(new TextWatcher() {
@@ -135,7 +135,7 @@ extends Fragment {
                 if (edit != null) {
                     String newText = edit.toString();
                     if (newText != null) {
-                        if (f_2.e(newText)) {
+                        if (StringsKt.isBlank(newText)) {
                             ((Button) findViewCached(ViewIds.save_support)).setAlpha(0.1f);
                             ((Button) findViewCached(ViewIds.save_support)).setEnabled(false);
                         } else {
@@ -155,13 +155,13 @@ extends Fragment {
             }
         });
         EditText editText = (EditText) this.findViewCached(ViewIds.input_name);
-        Bundle bundle = this.t();
+        Bundle bundle = this.getArguments();
         editText.setText((CharSequence) (bundle != null ? bundle.getString("name") : null));
         editText = (EditText) this.findViewCached(ViewIds.input_email);
-        bundle = this.t();
+        bundle = this.getArguments();
         editText.setText((CharSequence) (bundle != null ? bundle.getString("email") : null));
         editText = (EditText) this.findViewCached(ViewIds.input_phone);
-        bundle = this.t();
+        bundle = this.getArguments();
         editText.setText((CharSequence) (bundle != null ? bundle.getString("phone") : null));
     }
 
@@ -174,7 +174,7 @@ extends Fragment {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(id);
         if (view == null) {
-            View root = b0();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -192,16 +192,16 @@ extends Fragment {
         Support support = new Support(((EditText) this.findViewCached(ViewIds.input_name)).getText().toString(),
                 ((EditText) this.findViewCached(ViewIds.input_phone)).getText().toString(),
                 ((EditText) this.findViewCached(ViewIds.input_email)).getText().toString(), null, 8, null);
-        Bundle bundle = this.t();
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             support.setId(bundle.getInt("id"));
         }
         this.supportsViewModel.saveSupport(support);
-        FragmentActivity activity = o();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentManager manager = activity.E();
+            FragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
-                manager.X0();
+                manager.popBackStack();
             }
         }
     }

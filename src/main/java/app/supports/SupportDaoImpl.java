@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v0.b_2;
-import v0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import x0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SupportDaoImpl
 implements SupportDao {
@@ -29,87 +29,87 @@ implements SupportDao {
         this.__insertionAdapterOfSupport = new EntityInsertionAdapter<Support>(__db) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Support` (`name`,`phone`,`email`,`url`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void g(n_2 statement, Support value) {
+            public void bind(SupportSQLiteStatement statement, Support value) {
                 if (value.getName() == null) {
-                    statement.g0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, value.getName());
+                    statement.bindString(1, value.getName());
                 }
                 if (value.getPhone() == null) {
-                    statement.g0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, value.getPhone());
+                    statement.bindString(2, value.getPhone());
                 }
                 if (value.getEmail() == null) {
-                    statement.g0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, value.getEmail());
+                    statement.bindString(3, value.getEmail());
                 }
                 if (value.getUrl() == null) {
-                    statement.g0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, value.getUrl());
+                    statement.bindString(4, value.getUrl());
                 }
-                statement.E(5, value.getId());
+                statement.bindLong(5, value.getId());
             }
         };
         this.__deletionAdapterOfSupport = new EntityDeletionOrUpdateAdapter<Support>(__db) {
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `Support` WHERE `id` = ?";
             }
 
             @Override
-            public void g(n_2 statement, Support value) {
-                statement.E(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, Support value) {
+                statement.bindLong(1, value.getId());
             }
         };
     }
 
     @Override
     public void insert(Support support) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfSupport.i(support);
-            this.__db.A();
+            this.__insertionAdapterOfSupport.insert(support);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void delete(Support support) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfSupport.h(support);
-            this.__db.A();
+            this.__deletionAdapterOfSupport.handle(support);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<Support> getAll() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM support ORDER BY id", 0);
-        this.__db.d();
-        Cursor _cursor = c_2.b(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         List<Support> _result;
         try {
-            int _cursorIndexOfName = b_2.e(_cursor, "name");
-            int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-            int _cursorIndexOfEmail = b_2.e(_cursor, "email");
-            int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-            int _cursorIndexOfId = b_2.e(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             _result = new ArrayList<Support>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
@@ -123,7 +123,7 @@ implements SupportDao {
         }
         finally {
             _cursor.close();
-            _statement.o();
+            _statement.release();
         }
         return _result;
     }

@@ -12,7 +12,7 @@ public final class SupportDatabaseProvider {
 
     public final SupportDatabase getDatabase(Application context) {
         if (SupportDatabaseProvider.database == null) {
-            SupportDatabaseProvider.database = Room.databaseBuilder(context, SupportDatabase.class, "support-database-name").a(SupportMigrations.getMigration1To2()).b();
+            SupportDatabaseProvider.database = Room.databaseBuilder(context, SupportDatabase.class, "support-database-name").addMigrations(SupportMigrations.getMigration1To2()).build();
         }
         SupportDatabase supportDatabase = SupportDatabaseProvider.database;
         return supportDatabase;

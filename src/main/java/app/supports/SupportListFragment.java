@@ -1,5 +1,6 @@
 package app.supports;
 
+import assa.ams.swingdoors.assa.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +20,12 @@ import assa.commonmodel.support.Support;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.core.PageController;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 import app.util.FileUtils;
 import app.util.FragmentCreator;
 
-import p8.z_2;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,12 +43,12 @@ extends Fragment {
                 phone -> {
                     Intent intent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", (String) phone, null));
                     this.startActivity(intent);
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 },
                 email -> {
                     Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + (String) email));
                     this.startActivity(intent);
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 },
                 item -> {
                     // Opens the editor filled with the selected entry
@@ -60,13 +60,13 @@ extends Fragment {
                     bundle.putString("email", support.getEmail());
                     bundle.putString("phone", support.getPhone());
                     bundle.putInt("id", support.getId());
-                    fragment.K1(bundle);
-                    FragmentActivity activity = this.o();
+                    fragment.setArguments(bundle);
+                    FragmentActivity activity = this.getActivity();
                     PageController pageController = activity instanceof PageController ? (PageController) activity : null;
                     if (pageController != null) {
                         pageController.showFragment(fragment);
                     }
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -75,7 +75,7 @@ extends Fragment {
     }
 
     private static final void onAddSupportClick(SupportListFragment fragment, View view) {
-        FragmentActivity activity = fragment.o();
+        FragmentActivity activity = fragment.getActivity();
         PageController pageController = activity instanceof PageController ? (PageController) activity : null;
         if (pageController != null) {
             pageController.showFragment(FragmentCreator.createFragment(AddSupportFragment.class));
@@ -85,17 +85,17 @@ extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentActivity activity = o();
-        this.supportsViewModel = s0_2.b(activity).a(SupportsViewModel.class);
-        FragmentActivity currentActivity = o();
+        FragmentActivity activity = getActivity();
+        this.supportsViewModel = ViewModelProviders.of(activity).get(SupportsViewModel.class);
+        FragmentActivity currentActivity = getActivity();
         PageController pageController = currentActivity instanceof PageController ? (PageController) currentActivity : null;
         if (pageController != null) {
-            Context context = v();
-            String title = context != null ? context.getString(StringIds.support) : null;
-            PageController.Companion.setPageInfo$default(pageController, title, false, FileUtils.isPrivacyPolicyAgreed(o()), null, 10, null);
+            Context context = getContext();
+            String title = context != null ? context.getString(StringResourceIds.support) : null;
+            PageController.Companion.setPageInfo$default(pageController, title, false, FileUtils.isPrivacyPolicyAgreed(getActivity()), null, 10, null);
         }
         ((RecyclerView) this.findViewCached(ViewIds.support_list)).setAdapter(this.adapter);
-        ((RecyclerView) this.findViewCached(ViewIds.support_list)).setLayoutManager(new LinearLayoutManager(v()));
+        ((RecyclerView) this.findViewCached(ViewIds.support_list)).setLayoutManager(new LinearLayoutManager(getContext()));
         this.supportsViewModel.getSupports().observe(this, supports -> onSupportsChanged(this, supports));
         this.supportsViewModel.refresh();
         ((ExtendedFloatingActionButton) this.findViewCached(ViewIds.add_support)).setOnClickListener(clicked -> onAddSupportClick(this, clicked));
@@ -103,12 +103,12 @@ extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.fragment_supports, container, false);
+        return inflater.inflate(R.layout.fragment_supports, container, false);
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -121,7 +121,7 @@ extends Fragment {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(id);
         if (view == null) {
-            View root = b0();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {

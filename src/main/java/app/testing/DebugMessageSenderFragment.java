@@ -1,5 +1,6 @@
 package app.testing;
 
+import assa.ams.swingdoors.assa.R;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,9 +14,8 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProviders;
 
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.ui.DialogUtils;
 
@@ -28,11 +28,11 @@ public final class DebugMessageSenderFragment extends Fragment {
 
     private static void onIncomingMessage(
             final ArrayAdapter<String> inAdapter,
-            final p8.m_2<String, String> pair
+            final kotlin.Pair<String, String> pair
     ) {
-        final String rawIncomingMessage = pair.d();
+        final String rawIncomingMessage = pair.getSecond();
         if (!(rawIncomingMessage == null || rawIncomingMessage.length() == 0)) {
-            inAdapter.insert(pair.d(), 0);
+            inAdapter.insert(pair.getSecond(), 0);
         }
     }
 
@@ -42,11 +42,11 @@ public final class DebugMessageSenderFragment extends Fragment {
             final ArrayAdapter<String> inAdapter,
             final View view
     ) {
-        final LiveData<p8.m_2<String, String>> incomingMessages =
+        final LiveData<kotlin.Pair<String, String>> incomingMessages =
                 self.viewModel.sendMessage(((EditText)self.findViewCached(ViewIds.input_message)).getText().toString());
-        final p8.m_2<String, String> pair = incomingMessages.e();
-        outAdapter.insert(pair == null ? null : pair.c(), 0);
-        incomingMessages.h(self, message -> onIncomingMessage(inAdapter, message));
+        final kotlin.Pair<String, String> pair = incomingMessages.getValue();
+        outAdapter.insert(pair == null ? null : pair.getFirst(), 0);
+        incomingMessages.observe(self, message -> onIncomingMessage(inAdapter, message));
     }
 
     public static void onInputChanged(
@@ -75,11 +75,11 @@ public final class DebugMessageSenderFragment extends Fragment {
     }
 
     @Override
-    public void t0(android.os.Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
-        final Context context = v();
+    public void onActivityCreated(android.os.Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        final Context context = getContext();
         if (context != null) {
-            viewModel = s0_2.a(this).a(DebugMessageViewModel.class);
+            viewModel = ViewModelProviders.of(this).get(DebugMessageViewModel.class);
 
             final ArrayList<String> rawOutItems = new ArrayList<>();
             final ArrayList<String> rawInItems = new ArrayList<>();
@@ -135,7 +135,7 @@ public final class DebugMessageSenderFragment extends Fragment {
                 final String old = " ";
                 final String replacement = "";
                 String s = charSequence.toString();
-                String replace = i9.f_2.i(s, old, replacement, false, 4, null);
+                String replace = kotlin.text.StringsKt.replace(s, old, replacement, false);
                 length = (replace == null ? 0 : replace.length());
             }
         }
@@ -146,18 +146,18 @@ public final class DebugMessageSenderFragment extends Fragment {
     }
 
     @Override
-    public android.view.View D0(final LayoutInflater inflater,
+    public android.view.View onCreateView(final LayoutInflater inflater,
                 android.view.ViewGroup container,
                 android.os.Bundle savedInstanceState
     ) {
-        return inflater.inflate(LayoutRes.fragment_debug_message_sender, container, false);
+        return inflater.inflate(R.layout.fragment_debug_message_sender, container, false);
     }
     /**
      * Clears view cache.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -168,7 +168,7 @@ public final class DebugMessageSenderFragment extends Fragment {
     public android.view.View findViewCached(final int id) {
         final Map<Integer, android.view.View> cache = viewCache;
         if (cache.get(id) == null) {
-            final android.view.View v = b0();
+            final android.view.View v = getView();
             if (v != null) {
                 final android.view.View foundView = v.findViewById(id);
                 if (foundView != null) {

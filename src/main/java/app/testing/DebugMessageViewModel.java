@@ -2,9 +2,9 @@ package app.testing;
 
 import android.app.Application;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class DebugMessageViewModel extends androidx.lifecycle.a_2 {
+public final class DebugMessageViewModel extends androidx.lifecycle.AndroidViewModel {
     private final DebugRepository repository;
 
     public DebugMessageViewModel(
@@ -14,7 +14,7 @@ public final class DebugMessageViewModel extends androidx.lifecycle.a_2 {
         repository = DebugRepository.Companion.getInstance(application);
     }
 
-    public final y_2<p8.m_2<String,String>> sendMessage(
+    public final MutableLiveData<kotlin.Pair<String,String>> sendMessage(
         final String payload
     ) {
         return repository.sendMessage(payload);

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-public final class TestCommandViewModel extends androidx.lifecycle.a_2 {
+public final class TestCommandViewModel extends androidx.lifecycle.AndroidViewModel {
     private final LiveData<TestResult> results;
     private final DebugRepository repository;
 

@@ -1,5 +1,6 @@
 package app.testing;
 
+import assa.ams.swingdoors.assa.R;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
@@ -7,9 +8,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProviders;
 
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.util.FileUtils;
 
@@ -30,12 +30,12 @@ public final class TestFragment extends Fragment {
     }
 
     @Override
-    public void T0(
+    public void onRequestPermissionsResult(
             int requestCode,
             final String[] permissions,
             final int[] grantResults
     ) {
-        super.T0(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_EXTERNAL_STORAGE && !(grantResults.length == 0) &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             testCommandViewModel.startTest();
@@ -61,36 +61,36 @@ public final class TestFragment extends Fragment {
     }
 
     @Override
-    public android.view.View D0(
+    public android.view.View onCreateView(
             android.view.LayoutInflater inflater,
             android.view.ViewGroup container,
             android.os.Bundle savedInstanceState
     ) {
-        this.testCommandViewModel = s0_2.a(this).a(TestCommandViewModel.class);
-        return inflater.inflate(LayoutRes.test_fragment, container, false);
+        this.testCommandViewModel = ViewModelProviders.of(this).get(TestCommandViewModel.class);
+        return inflater.inflate(R.layout.test_fragment, container, false);
     }
 
     @Override
-    public void Y0(
+    public void onViewCreated(
             android.view.View view,
             android.os.Bundle savedInstanceState
     ) {
-        super.Y0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         final TestFragment self = this;
         ((Button)findViewCached(ViewIds.startTest))
                 .setOnClickListener((final View clicked) -> onStartClick(self, clicked));
         ((Button)findViewCached(ViewIds.endTest)).
                 setOnClickListener((final View clicked) -> onEndClick(self, clicked));
 
-        this.testCommandViewModel.getResults().h(self, (final TestResult result) -> onResultChanged(self, result));
+        this.testCommandViewModel.getResults().observe(self, (final TestResult result) -> onResultChanged(self, result));
     }
 
     /**
      * Clears view cache.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -101,7 +101,7 @@ public final class TestFragment extends Fragment {
     public android.view.View findViewCached(final int id) {
         final Map<Integer, android.view.View> cache = viewCache;
         if (cache.get(id) == null) {
-            final android.view.View v = b0();
+            final android.view.View v = getView();
             if (v != null) {
                 final android.view.View foundView = v.findViewById(id);
                 if (foundView != null) {

@@ -12,8 +12,8 @@ public class BaseFragment extends Fragment {
      * Clears view cache.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -22,14 +22,14 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public Animation A0(int transit, boolean enter, int nextAnim) {
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Animation anim;
         if (AnimationFlags.getEnabled()) {
             // zero-length animation while the flag is set
             anim = new EmptyAnimation();
             anim.setDuration(0);
         } else {
-            anim = super.A0(transit, enter, nextAnim);
+            anim = super.onCreateAnimation(transit, enter, nextAnim);
         }
         return anim;
     }

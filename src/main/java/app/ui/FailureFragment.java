@@ -1,5 +1,6 @@
 package app.ui;
 
+import assa.ams.swingdoors.assa.R;
 import android.app.Activity;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import assa.ux.CustomButton;
 
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 import java.util.LinkedHashMap;
@@ -17,19 +17,19 @@ import java.util.Map;
 
 public class FailureFragment extends Fragment {
     @Override
-    public android.view.View D0(
+    public android.view.View onCreateView(
             android.view.LayoutInflater inflater,
             android.view.ViewGroup container,
             android.os.Bundle savedInstanceState
     ) {
-        return inflater.inflate(LayoutRes.fragment_failure, container, false);
+        return inflater.inflate(R.layout.fragment_failure, container, false);
     }
 
     @Override
-    public void Y0(android.view.View view, android.os.Bundle savedInstanceState) {
-        super.Y0(view, savedInstanceState);
-        ((TextView)findViewCached(ViewIds.explanation)).setText(t() == null ? null : t().getString("message"));
-        ((TextView)findViewCached(ViewIds.title)).setText(t() == null ? null : t().getString("error"));
+    public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((TextView)findViewCached(ViewIds.explanation)).setText(getArguments() == null ? null : getArguments().getString("message"));
+        ((TextView)findViewCached(ViewIds.title)).setText(getArguments() == null ? null : getArguments().getString("error"));
 
         final FailureFragment self = this;
         ((CustomButton)findViewCached(ViewIds.exit)).setOnClickListener((final View exitView) -> onExitClick(self, exitView));
@@ -37,7 +37,7 @@ public class FailureFragment extends Fragment {
     }
 
     private static void onExitClick(final FailureFragment self, final View view) {
-        final Activity activity = self.o();
+        final Activity activity = self.getActivity();
         activity.finish();
     }
 
@@ -50,8 +50,8 @@ public class FailureFragment extends Fragment {
      * Clears view cache.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -62,7 +62,7 @@ public class FailureFragment extends Fragment {
     public android.view.View findViewCached(final int id) {
         final Map<Integer, android.view.View> cache = viewCache;
         if (cache.get(id) == null) {
-            final android.view.View v = b0();
+            final android.view.View v = getView();
             if (v != null) {
                 final android.view.View foundView = v.findViewById(id);
                 if (foundView != null) {

@@ -10,10 +10,10 @@ import java.util.Map;
 
 public final class ResourceFragment extends Fragment {
     @Override
-    public android.view.View D0(final android.view.LayoutInflater inflater,
+    public android.view.View onCreateView(final android.view.LayoutInflater inflater,
                                          android.view.ViewGroup container,
                                          android.os.Bundle savedInstanceState) {
-        final Bundle arguments = t();
+        final Bundle arguments = getArguments();
         final View inflate = inflater.inflate(arguments.getInt("resId"), container, false);
         return inflate;
     }
@@ -21,8 +21,8 @@ public final class ResourceFragment extends Fragment {
      * Clears view cache.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -7,7 +7,7 @@ public final class ResourceFragmentFactory {
         final ResourceFragment fragment = new ResourceFragment();
         final Bundle arguments = new Bundle();
         arguments.putInt("resId", layoutId);
-        fragment.K1(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

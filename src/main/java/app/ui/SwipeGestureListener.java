@@ -4,14 +4,14 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
-    private final z8.l_2<SwipeDirection, Boolean> listener;
+    private final kotlin.jvm.functions.Function1<SwipeDirection, Boolean> listener;
     private final int swipeThreshold = 200;
     private final int velocityThreshold = 200;
     public SwipeGestureListener(
-            final z8.l_2<? super SwipeDirection,Boolean> swipeListener
+            final kotlin.jvm.functions.Function1<? super SwipeDirection,Boolean> swipeListener
     ) {
         super();
-        listener = (z8.l_2<SwipeDirection, Boolean>)swipeListener;
+        listener = (kotlin.jvm.functions.Function1<SwipeDirection, Boolean>)swipeListener;
     }
     @Override
     public boolean onFling(

@@ -17,13 +17,18 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class AppVersion {
 
     // Builds a short text such as "1h 5m 3s" from the duration, keeping at most keepParts parts
     // that do not start with "0".
-    public static final p8.m_2<String, Long> formatDurationDetailed(long timeValue, TimeUnit timeUnit, int keepParts, boolean roundSeconds) {
+    public static final Pair<String, Long> formatDurationDetailed(long timeValue, TimeUnit timeUnit, int keepParts, boolean roundSeconds) {
         List<String> arrayList = new ArrayList<>();
         long days = timeUnit.toDays(timeValue);
         StringBuilder stringBuilder = new StringBuilder();
@@ -65,29 +70,29 @@ public final class AppVersion {
         arrayList.add(stringBuilder4.toString());
         List<String> destination = new ArrayList<>();
         for (String element : arrayList) {
-            if (!i9.f_2.k(element, "0", false, 2, null)) {
+            if (!StringsKt.startsWith(element, "0", false)) {
                 destination.add(element);
             }
         }
-        String joinToString$default = q8.n_2.B(q8.n_2.M(destination, keepParts), " ", null, null, 0, null, null, 62, null);
+        String joinToString$default = CollectionsKt.joinToString(CollectionsKt.take(destination, keepParts), " ", "", "", -1, "...", null);
         String returnString;
         if (joinToString$default.length() > 0) {
             returnString = joinToString$default;
         } else {
-            returnString = (String) q8.n_2.C(arrayList);
+            returnString = (String) CollectionsKt.last(arrayList);
         }
         Long resultValue = remainder;
-        return new p8.m_2<>(returnString, resultValue);
+        return new Pair<>(returnString, resultValue);
     }
 
-    public static final p8.m_2<String, Long> formatDuration(int timeValue, TimeUnit timeUnit, int keepParts, boolean roundSeconds) {
+    public static final Pair<String, Long> formatDuration(int timeValue, TimeUnit timeUnit, int keepParts, boolean roundSeconds) {
         return formatDurationDetailed(timeValue, timeUnit, keepParts, roundSeconds);
     }
 
     public static final String getAppVersionName(Application $this$appVersionName) {
         PackageManager packageManager = $this$appVersionName.getPackageManager();
         try {
-            return (String) i9.f_2.K(packageManager.getPackageInfo($this$appVersionName.getPackageName(), 0).versionName, new String[]{"-"}, false, 0, 6, null).get(0);
+            return (String) StringsKt.split(packageManager.getPackageInfo($this$appVersionName.getPackageName(), 0).versionName, new String[]{"-"}, false, 0).get(0);
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
             nameNotFoundException.printStackTrace();
             return "Unknown-01";
@@ -113,7 +118,7 @@ public final class AppVersion {
             if (Character.isDigit(name.charAt(0))) {
                 prefixedName = "PREFIX" + name;
             }
-            String modifiedName = new i9.e_2("[/-]").a(prefixedName, "_");
+            String modifiedName = new Regex("[/-]").replace(prefixedName, "_");
             int resourceID = getStringResourceId($this$localisedString, modifiedName);
             try {
                 String string;
@@ -150,7 +155,7 @@ public final class AppVersion {
     }
 
     public static final String getFragmentString(Fragment $this$fragmentString, String name) {
-        return getLocalisedString$default($this$fragmentString.v(), name, null, 2, null);
+        return getLocalisedString$default($this$fragmentString.getContext(), name, null, 2, null);
     }
 
     public static final int getStringResourceId(Context $this$getStringResourceId, String name) {
@@ -175,7 +180,7 @@ public final class AppVersion {
     }
 
     public static final String getActiveStatus(boolean isActive, Context context) {
-        String string = context.getString(isActive ? StringIds.active : StringIds.not_active);
+        String string = context.getString(isActive ? StringResourceIds.active : StringResourceIds.not_active);
         return string;
     }
 
@@ -194,7 +199,7 @@ public final class AppVersion {
 
     public static ValidationResult checkLength$default(String value, int minimum, int maximum, Charset charset, int mask, Object handler) {
         if ((mask & 4) != 0) {
-            charset = i9.c_2.b;
+            charset = Charsets.UTF_8;
         }
         return checkLength(value, minimum, maximum, charset);
     }
@@ -208,7 +213,7 @@ public final class AppVersion {
         return format;
     }
 
-    public static p8.m_2 formatDuration$default(int timeValue, TimeUnit timeUnit, int keepParts, boolean roundSeconds, int mask, Object handler) {
+    public static Pair formatDuration$default(int timeValue, TimeUnit timeUnit, int keepParts, boolean roundSeconds, int mask, Object handler) {
         if ((mask & 2) != 0) {
             keepParts = 4;
         }
@@ -218,7 +223,7 @@ public final class AppVersion {
         return formatDuration(timeValue, timeUnit, keepParts, roundSeconds);
     }
 
-    public static p8.m_2 formatDurationDetailed$default(long timeValue, TimeUnit timeUnit, int keepParts, boolean roundSeconds, int mask, Object handler) {
+    public static Pair formatDurationDetailed$default(long timeValue, TimeUnit timeUnit, int keepParts, boolean roundSeconds, int mask, Object handler) {
         if ((mask & 2) != 0) {
             keepParts = 4;
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BitUtils {
     public static final List<Boolean> bytesToBits(List<Byte> list) {
-        Intrinsics.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList();
         for (byte b : list) {
             int i = 0;

@@ -25,7 +25,7 @@ public final class ByteUtils {
         String digits;
         digits = "0123456789ABCDEF";
         char[] charArray = digits.toCharArray();
-        Intrinsics.f(charArray, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
         HEX_DIGITS = charArray;
     }
 
@@ -40,19 +40,19 @@ public final class ByteUtils {
     }
 
     public static final List<Byte> intToBytes(int value, int count, boolean bigEndian) {
-        Iterable indices = RangesKt.g(0, count);
-        ArrayList arrayList = new ArrayList(CollectionsKt.j(indices, 10));
+        Iterable indices = RangesKt.until(0, count);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator it = indices.iterator();
         while (it.hasNext()) {
             IntIterator intIterator = (IntIterator) it;
             arrayList.add(Byte.valueOf((byte) ((value >>> (intIterator.nextInt() * 8)) & 0xff)));
         }
-        return bigEndian ? CollectionsKt.H(arrayList) : arrayList;
+        return bigEndian ? CollectionsKt.reversed(arrayList) : arrayList;
     }
 
     public static final String intToPaddedHex(int value, int width) {
         String hexString = Integer.toHexString(value);
-        return StringsKt.g("0", Math.max(0, width - hexString.length())) + hexString;
+        return StringsKt.repeat("0", Math.max(0, width - hexString.length())) + hexString;
     }
 
     public static final int booleanToInt(boolean z) {
@@ -60,13 +60,13 @@ public final class ByteUtils {
     }
 
     public static final byte[] toByteArray(List<Integer> list) {
-        Intrinsics.g(list, "<this>");
-        ArrayList arrayList = new ArrayList(CollectionsKt.j(list, 10));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Integer> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(Byte.valueOf((byte) ((Number) it.next()).intValue()));
         }
-        return CollectionsKt.N(arrayList);
+        return CollectionsKt.toByteArray(arrayList);
     }
 
     public static int bytesToInt$default(List list, boolean littleEndian, int mask, Object marker) {
@@ -77,13 +77,13 @@ public final class ByteUtils {
     }
 
     public static final int bytesToInt(List<Byte> list, boolean littleEndian) {
-        Intrinsics.g(list, "<this>");
-        return new BigInteger(CollectionsKt.N(littleEndian ? CollectionsKt.H(list) : list)).intValue();
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        return new BigInteger(CollectionsKt.toByteArray(littleEndian ? CollectionsKt.reversed(list) : list)).intValue();
     }
 
     public static final int bytesToUnsignedInt(List<Byte> list, boolean littleEndian) {
-        Intrinsics.g(list, "<this>");
-        return UInt.a(bytesToInt(list, littleEndian));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        return (bytesToInt(list, littleEndian));
     }
 
     public static long bytesToLong$default(List list, boolean bigEndian, int mask, Object marker) {
@@ -94,8 +94,8 @@ public final class ByteUtils {
     }
 
     public static final long bytesToLong(List<Byte> list, boolean bigEndian) {
-        Intrinsics.g(list, "<this>");
-        List<Byte> ordered = bigEndian ? list : CollectionsKt.H(list);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        List<Byte> ordered = bigEndian ? list : CollectionsKt.reversed(list);
         long result = 0;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -106,8 +106,8 @@ public final class ByteUtils {
 
     public static final <T> Set<T> setOrSingleton(Set<? extends T> set, T element) {
         Set result;
-        result = set != null ? SetsKt.f(set, element) : null;
-        return result == null ? SetsKt.a(element) : result;
+        result = set != null ? SetsKt.plus(set, element) : null;
+        return result == null ? SetsKt.setOf(element) : result;
     }
 
     public static final int unsignedByte(byte b) {
@@ -118,17 +118,17 @@ public final class ByteUtils {
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] args = {Integer.valueOf(unsignedByte(b))};
         String format = String.format("%02x", Arrays.copyOf(args, 1));
-        Intrinsics.f(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
     public static final String bytesToHexString(List<Byte> list) {
-        Intrinsics.g(list, "<this>");
-        return CollectionsKt.joinToString$default(list, " ", null, null, 0, null, ByteUtils$HexFormat.INSTANCE, 30, null);
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        return CollectionsKt.joinToString(list, " ", "", "", -1, "...", ByteUtils$HexFormat.INSTANCE);
     }
 
     public static final String bytesToHex(byte[] bytes) {
-        Intrinsics.g(bytes, "<this>");
-        return bytesToHexString(ArraysKt.z(bytes));
+        Intrinsics.checkNotNullParameter(bytes, "<this>");
+        return bytesToHexString(ArraysKt.toList(bytes));
     }
 }

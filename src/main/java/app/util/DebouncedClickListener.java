@@ -17,14 +17,14 @@ public final class DebouncedClickListener implements View.OnClickListener {
     private long lastClickTime;
 
     public DebouncedClickListener(int interval, Function1<? super View, Unit> onSafeClick) {
-        Intrinsics.g(onSafeClick, "onSafeClick");
+        Intrinsics.checkNotNullParameter(onSafeClick, "onSafeClick");
         this.interval = interval;
         this.onSafeClick = (Function1<View, Unit>) onSafeClick;
     }
 
     @Override
     public void onClick(View view) {
-        Intrinsics.g(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         if (SystemClock.elapsedRealtime() - this.lastClickTime < this.interval) {
             return;
         }

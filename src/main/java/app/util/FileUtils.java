@@ -41,20 +41,20 @@ public final class FileUtils {
     }
 
     public static final void saveToDocuments(String data, String fileName, boolean append) {
-        Intrinsics.g(data, "data");
-        Intrinsics.g(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         externalStoragePublicDirectory.mkdirs();
         String absolutePath = externalStoragePublicDirectory.getAbsolutePath();
-        Intrinsics.f(absolutePath, "documentsDirectory.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "documentsDirectory.absolutePath");
         writeFile(data, fileName, absolutePath, append);
     }
 
     public static final void writeFile(String data, String fileName, String rootPath, boolean append) {
         try {
-            Intrinsics.g(data, "data");
-            Intrinsics.g(fileName, "fileName");
-            Intrinsics.g(rootPath, "rootPath");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(rootPath, "rootPath");
             File file = new File(rootPath + '/' + fileName);
             if (!file.exists()) {
                 file.createNewFile();
@@ -84,8 +84,8 @@ public final class FileUtils {
     }
 
     public static final boolean requestStoragePermission(Fragment fragment, int requestCode) {
-        Intrinsics.g(fragment, "<this>");
-        FragmentActivity activity = fragment.o();
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        FragmentActivity activity = fragment.getActivity();
         Intrinsics.checkNotNull(activity);
         if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             fragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
@@ -98,15 +98,15 @@ public final class FileUtils {
     }
 
     public static final boolean isPrivacyPolicyAgreed(Activity activity) {
-        Intrinsics.g(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return Intrinsics.areEqual(RepositoryDefaults.readString$default(activity, "PRIVACY_POLICY_AGREEMENT", "DISAGREED", false, 4, null), "AGREED");
     }
 
     public static final void requestLocationPermissions(Activity activity, int requestCode) {
-        Intrinsics.g(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         if (Build.VERSION.SDK_INT >= 31) {
             Application application = activity.getApplication();
-            Intrinsics.f(application, "application");
+            Intrinsics.checkNotNullExpressionValue(application, "application");
             if (!hasBluetoothPermissions(application)) {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"}, requestCode);
                 return;
@@ -114,14 +114,14 @@ public final class FileUtils {
             return;
         }
         Application application2 = activity.getApplication();
-        Intrinsics.f(application2, "application");
+        Intrinsics.checkNotNullExpressionValue(application2, "application");
         if (!hasLocationPermissions(application2)) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, requestCode);
         }
     }
 
     public static final boolean hasBluetoothOrLocationPermissions(Application application) {
-        Intrinsics.g(application, "<this>");
+        Intrinsics.checkNotNullParameter(application, "<this>");
         return Build.VERSION.SDK_INT >= 31 ? hasBluetoothPermissions(application) : hasLocationPermissions(application);
     }
 
@@ -133,8 +133,8 @@ public final class FileUtils {
     }
 
     public static final boolean isPermissionGranted(int requestCode, String[] permissions, int[] grantResults, int expectedRequestCode) {
-        Intrinsics.g(permissions, "permissions");
-        Intrinsics.g(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         return requestCode == expectedRequestCode && grantResults.length != 0 && grantResults[0] == 0;
     }
 
@@ -146,7 +146,7 @@ public final class FileUtils {
     }
 
     public static final Intent openDocumentTree(Fragment fragment, int requestCode) {
-        Intrinsics.g(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
         fragment.startActivityForResult(intent, requestCode);
         return intent;
@@ -160,13 +160,13 @@ public final class FileUtils {
     }
 
     public static final DocumentFile getDocumentResult(Fragment fragment, int requestCode, int resultCode, Intent intent, int expectedRequestCode) {
-        Intrinsics.g(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         if (requestCode != expectedRequestCode || resultCode != -1 || intent == null) {
             return null;
         }
         Uri data = intent.getData();
         if (data != null) {
-            return DocumentFile.b(fragment.B1(), data);
+            return DocumentFile.fromTreeUri(fragment.requireContext(), data);
         }
         return null;
     }
@@ -179,7 +179,7 @@ public final class FileUtils {
     }
 
     public static final Intent openDocument(Fragment fragment, int requestCode) {
-        Intrinsics.g(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         intent.addCategory("android.intent.category.OPENABLE");
         intent.setType("*/*");
@@ -195,13 +195,13 @@ public final class FileUtils {
     }
 
     public static final DocumentFile getOpenableResult(Fragment fragment, int requestCode, int resultCode, Intent intent, int expectedRequestCode) {
-        Intrinsics.g(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         if (requestCode != expectedRequestCode || resultCode != -1 || intent == null) {
             return null;
         }
         Uri data = intent.getData();
         if (data != null) {
-            return DocumentFile.a(fragment.B1(), data);
+            return DocumentFile.fromSingleUri(fragment.requireContext(), data);
         }
         return null;
     }
@@ -214,7 +214,7 @@ public final class FileUtils {
     }
 
     public static final void getContent(Fragment fragment, int requestCode) {
-        Intrinsics.g(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.addCategory("android.intent.category.OPENABLE");
         intent.setType("*/*");
@@ -222,20 +222,20 @@ public final class FileUtils {
     }
 
     public static final boolean hasBluetoothPermissions(Application application) {
-        Intrinsics.g(application, "<this>");
+        Intrinsics.checkNotNullParameter(application, "<this>");
         return ContextCompat.checkSelfPermission(application, "android.permission.BLUETOOTH_CONNECT") == 0 && ContextCompat.checkSelfPermission(application, "android.permission.BLUETOOTH_SCAN") == 0 && ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     public static final boolean hasLocationPermissions(Application application) {
-        Intrinsics.g(application, "<this>");
+        Intrinsics.checkNotNullParameter(application, "<this>");
         return ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_COARSE_LOCATION") == 0 && ContextCompat.checkSelfPermission(application, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 
     public static final void writeInternalBytes(Context context, String fileName, byte[] data) {
         try {
-            Intrinsics.g(context, "<this>");
-            Intrinsics.g(fileName, "fileName");
-            Intrinsics.g(data, "data");
+            Intrinsics.checkNotNullParameter(context, "<this>");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(data, "data");
             FileOutputStream openFileOutput = context.openFileOutput(fileName, 0);
             try {
                 openFileOutput.write(data);
@@ -254,12 +254,12 @@ public final class FileUtils {
     }
 
     public static final void writeInternalText(Context context, String fileName, String input) {
-        Intrinsics.g(context, "<this>");
-        Intrinsics.g(fileName, "fileName");
-        Intrinsics.g(input, "input");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(input, "input");
         try {
             FileOutputStream openFileOutput = context.openFileOutput(fileName, 0);
-            Intrinsics.f(openFileOutput, "openFileOutput(fileName, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(openFileOutput, "openFileOutput(fileName, Context.MODE_PRIVATE)");
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput);
             outputStreamWriter.write(input);
             outputStreamWriter.close();
@@ -269,8 +269,8 @@ public final class FileUtils {
     }
 
     public static final boolean deleteInternalFile(Context context, String fileName) {
-        Intrinsics.g(context, "<this>");
-        Intrinsics.g(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         try {
             if (false) {
                 throw (FileNotFoundException) null;
@@ -283,8 +283,8 @@ public final class FileUtils {
     }
 
     public static final InputStream openInternalFile(Context context, String fileName) {
-        Intrinsics.g(context, "<this>");
-        Intrinsics.g(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         try {
             new File(context.getFilesDir(), fileName);
             return context.openFileInput(fileName);
@@ -294,21 +294,21 @@ public final class FileUtils {
     }
 
     public static final String readStream(Context context, InputStream inputStream) throws IOException {
-        Intrinsics.g(context, "<this>");
-        Intrinsics.g(inputStream, "inputStream");
-        Charset charset = Charsets.b;
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Charset charset = Charsets.UTF_8;
         return readText(new InputStreamReader(inputStream, charset));
     }
 
     public static final String readUriText(Context context, Uri uri) throws IOException {
-        Intrinsics.g(context, "<this>");
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         ContentResolver contentResolver = context.getContentResolver();
         return readText(new InputStreamReader(contentResolver.openInputStream(uri)));
     }
 
     public static final String readText(Reader inReader) {
-        Intrinsics.g(inReader, "inReader");
+        Intrinsics.checkNotNullParameter(inReader, "inReader");
         StringBuilder text = new StringBuilder();
         try {
             BufferedReader bufferedReader = new BufferedReader(inReader);
@@ -321,7 +321,7 @@ public final class FileUtils {
             text.setLength(0);
         }
         String result = text.toString();
-        Intrinsics.f(result, "text.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "text.toString()");
         return result;
     }
 

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentCreator {
     public static final <T extends Fragment> T createFragmentWithWrapper(Class<T> modelClass, ViewModelProvidersWrapper viewModelProvidersWrapper) {
         try {
-            Intrinsics.g(modelClass, "modelClass");
-            Intrinsics.g(viewModelProvidersWrapper, "viewModelProvidersWrapper");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(viewModelProvidersWrapper, "viewModelProvidersWrapper");
             T fragment = modelClass.newInstance();
             Bundle bundle = new Bundle();
             bundle.putParcelable("ViewModelProvidersWrapper", viewModelProvidersWrapper);
-            fragment.K1(bundle);
-            Intrinsics.f(fragment, "fragment");
+            fragment.setArguments(bundle);
+            Intrinsics.checkNotNullExpressionValue(fragment, "fragment");
             return fragment;
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -25,7 +25,7 @@ public final class FragmentCreator {
     }
 
     public static final <T extends Fragment> T createFragment(Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) createFragmentWithWrapper(modelClass, new ViewModelProvidersWrapper());
     }
 

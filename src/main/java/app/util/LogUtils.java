@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LogUtils {
     public static final void logMessage(String tag, String message) {
-        Intrinsics.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     public static final void logSimpleName(Object target, String message) {
-        Intrinsics.g(target, "<this>");
+        Intrinsics.checkNotNullParameter(target, "<this>");
         String simpleName = target.getClass().getSimpleName();
-        Intrinsics.f(simpleName, "this.javaClass.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "this.javaClass.simpleName");
         logMessage(simpleName, message);
     }
 }

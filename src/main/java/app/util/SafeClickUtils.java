@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeClickUtils {
     public static final void setSafeClickListener(View view, Function1<? super View, Unit> onSafeClick) {
-        Intrinsics.g(view, "<this>");
-        Intrinsics.g(onSafeClick, "onSafeClick");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(onSafeClick, "onSafeClick");
         view.setOnClickListener(new app.util.DebouncedClickListener(0, clicked -> {
             onSafeClick.invoke((View) clicked);
             return Unit.INSTANCE;

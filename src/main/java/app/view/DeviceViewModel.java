@@ -28,7 +28,7 @@ import deviceevents.DeviceEventListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceViewModel extends AndroidViewModel {
 
@@ -66,8 +66,8 @@ public final class DeviceViewModel extends AndroidViewModel {
         return settingsRepository.isSoftwareResetting();
     }
     public final void connectDevice(ConnectableDevice device, DeviceController protocolHandler) {
-        NullChecks.checkParameterNotNull(device, "device");
-        NullChecks.checkParameterNotNull(protocolHandler, "protocolHandler");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(protocolHandler, "protocolHandler");
         ConnectionViewModel.connectDevice$default(deviceConnector, device, protocolHandler, null,null, 12, null);
     }
     public final void setSecureMode(boolean secureMode) {
@@ -78,7 +78,7 @@ public final class DeviceViewModel extends AndroidViewModel {
 
     public DeviceViewModel(Application application) {
         super(application);
-        NullChecks.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         listeners = new ArrayList<>();
         unitRepository = EventRepository.Companion.getInstance(application, null);
         settingsRepository = RegistrationRepository.Companion.getInstance(application);

@@ -1,6 +1,6 @@
 package app.vision;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 public final class PlayServicesCheckKt {
     public static final boolean isPlayServicesAvailable(Context $this$isPlayServicesAvailable) {
-        NullChecks.checkNotNullParameter($this$isPlayServicesAvailable, "<this>");
+        Intrinsics.checkNotNullParameter($this$isPlayServicesAvailable, "<this>");
         return GoogleApiAvailability.getInstance()
                         .isGooglePlayServicesAvailable($this$isPlayServicesAvailable) == 0;
     }

@@ -1,5 +1,6 @@
 package assa.commonmodel;
 
+import assa.ams.swingdoors.assa.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.LayoutRes;
 
 import app.ui.binding.DayScheduleLabelAndDropdownBinding;
 import app.ui.binding.FragmentLearnCtBinding;
@@ -22,11 +22,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(5);
 
     static {
-        layoutIds.put(LayoutRes.day_schedule_label_and_dropdown, 1);
-        layoutIds.put(LayoutRes.fragment_learn_ct, 2);
-        layoutIds.put(LayoutRes.fragment_scheduling, 3);
-        layoutIds.put(LayoutRes.fragment_set_home_position, 4);
-        layoutIds.put(LayoutRes.fragment_system_information_user, 5);
+        layoutIds.put(R.layout.day_schedule_label_and_dropdown, 1);
+        layoutIds.put(R.layout.fragment_learn_ct, 2);
+        layoutIds.put(R.layout.fragment_scheduling, 3);
+        layoutIds.put(R.layout.fragment_set_home_position, 4);
+        layoutIds.put(R.layout.fragment_system_information_user, 5);
     }
 
     @Override // androidx.databinding.DataBinderMapper

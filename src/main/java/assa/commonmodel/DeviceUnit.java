@@ -1,6 +1,6 @@
 package assa.commonmodel;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,12 +27,12 @@ public final class DeviceUnit implements Parcelable {
     }
 
     public final DeviceUnit copy(String name, String id, String version, String bootloaderVersion, DeviceUnitGroup group, FirmwareUpdateSupport supportsFirmwareUpgrade, boolean criticalUpgradeAvailable) {
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(version, "version");
-        NullChecks.checkNotNullParameter(bootloaderVersion, "bootloaderVersion");
-        NullChecks.checkNotNullParameter(group, "group");
-        NullChecks.checkNotNullParameter(supportsFirmwareUpgrade, "supportsFirmwareUpgrade");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(bootloaderVersion, "bootloaderVersion");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(supportsFirmwareUpgrade, "supportsFirmwareUpgrade");
         return new DeviceUnit(name, id, version, bootloaderVersion, group, supportsFirmwareUpgrade, criticalUpgradeAvailable);
     }
 
@@ -50,22 +50,22 @@ public final class DeviceUnit implements Parcelable {
             return false;
         }
         DeviceUnit deviceUnit = (DeviceUnit) object;
-        if (!NullChecks.areEqual(this.name, deviceUnit.name)) {
+        if (!Intrinsics.areEqual(this.name, deviceUnit.name)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.id, deviceUnit.id)) {
+        if (!Intrinsics.areEqual(this.id, deviceUnit.id)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.version, deviceUnit.version)) {
+        if (!Intrinsics.areEqual(this.version, deviceUnit.version)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.bootloaderVersion, deviceUnit.bootloaderVersion)) {
+        if (!Intrinsics.areEqual(this.bootloaderVersion, deviceUnit.bootloaderVersion)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.group, deviceUnit.group)) {
+        if (!Intrinsics.areEqual(this.group, deviceUnit.group)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.supportsFirmwareUpgrade, deviceUnit.supportsFirmwareUpgrade)) {
+        if (!Intrinsics.areEqual(this.supportsFirmwareUpgrade, deviceUnit.supportsFirmwareUpgrade)) {
             return false;
         }
         return this.criticalUpgradeAvailable == deviceUnit.criticalUpgradeAvailable;
@@ -97,7 +97,7 @@ public final class DeviceUnit implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.name);
         parcel.writeString(this.id);
         parcel.writeString(this.version);
@@ -110,7 +110,7 @@ public final class DeviceUnit implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DeviceUnit> {
         @Override
         public final DeviceUnit createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DeviceUnit(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), DeviceUnitGroup.CREATOR.createFromParcel(parcel), FirmwareUpdateSupport.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
         }
 
@@ -121,12 +121,12 @@ public final class DeviceUnit implements Parcelable {
     }
 
     public DeviceUnit(String name, String id, String version, String bootloaderVersion, DeviceUnitGroup group, FirmwareUpdateSupport supportsFirmwareUpgrade, boolean criticalUpgradeAvailable) {
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(version, "version");
-        NullChecks.checkNotNullParameter(bootloaderVersion, "bootloaderVersion");
-        NullChecks.checkNotNullParameter(group, "group");
-        NullChecks.checkNotNullParameter(supportsFirmwareUpgrade, "supportsFirmwareUpgrade");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(bootloaderVersion, "bootloaderVersion");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(supportsFirmwareUpgrade, "supportsFirmwareUpgrade");
         this.name = name;
         this.id = id;
         this.version = version;

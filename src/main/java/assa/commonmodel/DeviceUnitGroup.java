@@ -1,6 +1,6 @@
 package assa.commonmodel;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,10 +24,10 @@ public final class DeviceUnitGroup implements Parcelable {
             return false;
         }
         DeviceUnitGroup deviceUnitGroup = (DeviceUnitGroup) object;
-        if (!NullChecks.areEqual(this.name, deviceUnitGroup.name)) {
+        if (!Intrinsics.areEqual(this.name, deviceUnitGroup.name)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.supportsFirmwareUpgrade, deviceUnitGroup.supportsFirmwareUpgrade)) {
+        if (!Intrinsics.areEqual(this.supportsFirmwareUpgrade, deviceUnitGroup.supportsFirmwareUpgrade)) {
             return false;
         }
         return true;
@@ -45,7 +45,7 @@ public final class DeviceUnitGroup implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.name);
         this.supportsFirmwareUpgrade.writeToParcel(parcel, flags);
     }
@@ -53,7 +53,7 @@ public final class DeviceUnitGroup implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DeviceUnitGroup> {
         @Override
         public final DeviceUnitGroup createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DeviceUnitGroup(parcel.readString(), FirmwareUpdateSupport.CREATOR.createFromParcel(parcel));
         }
 
@@ -64,8 +64,8 @@ public final class DeviceUnitGroup implements Parcelable {
     }
 
     public DeviceUnitGroup(String name, FirmwareUpdateSupport supportsFirmwareUpgrade) {
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(supportsFirmwareUpgrade, "supportsFirmwareUpgrade");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(supportsFirmwareUpgrade, "supportsFirmwareUpgrade");
         this.name = name;
         this.supportsFirmwareUpgrade = supportsFirmwareUpgrade;
     }

@@ -1,6 +1,6 @@
 package assa.commonmodel;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,10 +35,10 @@ public final class FirmwareUpdateSupport implements Parcelable {
         if (this.type != firmwareUpdateSupport.type) {
             return false;
         }
-        if (!NullChecks.areEqual(this.newVersion, firmwareUpdateSupport.newVersion)) {
+        if (!Intrinsics.areEqual(this.newVersion, firmwareUpdateSupport.newVersion)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.filename, firmwareUpdateSupport.filename)) {
+        if (!Intrinsics.areEqual(this.filename, firmwareUpdateSupport.filename)) {
             return false;
         }
         return true;
@@ -56,7 +56,7 @@ public final class FirmwareUpdateSupport implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.type.name());
         parcel.writeString(this.newVersion);
         parcel.writeString(this.filename);
@@ -65,7 +65,7 @@ public final class FirmwareUpdateSupport implements Parcelable {
     public static final class Creator implements Parcelable.Creator<FirmwareUpdateSupport> {
         @Override
         public final FirmwareUpdateSupport createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FirmwareUpdateSupport(FilePickerMode.valueOf(parcel.readString()), parcel.readString(), parcel.readString());
         }
 
@@ -76,9 +76,9 @@ public final class FirmwareUpdateSupport implements Parcelable {
     }
 
     public FirmwareUpdateSupport(FilePickerMode type, String newVersion, String filename) {
-        NullChecks.checkNotNullParameter(type, "type");
-        NullChecks.checkNotNullParameter(newVersion, "newVersion");
-        NullChecks.checkNotNullParameter(filename, "filename");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(newVersion, "newVersion");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         this.type = type;
         this.newVersion = newVersion;
         this.filename = filename;

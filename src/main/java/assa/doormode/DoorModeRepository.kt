@@ -72,7 +72,7 @@ class DoorModeRepository private constructor(context: Context) : ServiceBinder(c
                 doorModeMap[name]?.open = true
                 data.disabledMessage?.let { note = it }
                 data.possibleToChange?.let { enabled = it }
-                doorModeState.l(Resource.success(data = this))
+                doorModeState.postValue(Resource.success(data = this))
             }
         }
     }
@@ -99,7 +99,7 @@ class DoorModeRepository private constructor(context: Context) : ServiceBinder(c
                             doorModeMap[n1]?.id2
                         )
                     }
-                    mutableDoorModes.l(doorModeMap.toSortedMap(comparator))
+                    mutableDoorModes.postValue(doorModeMap.toSortedMap(comparator))
 
                     doorModeMap.values.find { mode ->
                         mode.locked || mode.id
@@ -113,10 +113,10 @@ class DoorModeRepository private constructor(context: Context) : ServiceBinder(c
             }
         }
         else if (!connectionStatus.isConnectedOfAnyType) {
-            mutableDoorModes.l(emptyMap())
+            mutableDoorModes.postValue(emptyMap())
             canOverride = true
             selectedModeName = null
-            doorModeState.l(null)
+            doorModeState.postValue(null)
             service?.handler?.removeDoorModeListener(::onNewDoorModeReceived)
         }
     }
@@ -127,13 +127,13 @@ class DoorModeRepository private constructor(context: Context) : ServiceBinder(c
     fun setDoorMode(doorModeName: String, learn: suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>) {
         doorModeMap[doorModeName].let { selectedModeName = it?.name }
         doorModeMap[doorModeName]?.let { mode ->
-            doorModeState.l(Resource.loading(doorModeState.value?.data))
+            doorModeState.postValue(Resource.loading(doorModeState.value?.data))
             GlobalScope.launch {
                 val response = service?.handler?.learnParameter(
                     mode.id2,
                     learn
                 )
-                doorModeState.l(
+                doorModeState.postValue(
                     when (response) {
                         SetParameterStatus.SUCCESS -> Resource.success(data = mode)
                         SetParameterStatus.FAILED -> Resource.error(data = doorModeState.value?.data)

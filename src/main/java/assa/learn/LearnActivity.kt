@@ -1,5 +1,6 @@
 package assa.learn
 
+import assa.ams.swingdoors.assa.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -13,8 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import app.model.Resource
 import app.model.ResourceStatus
-import app.resources.LayoutRes
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.util.resumeSafely
 import app.viewmodel.LearnViewModel
@@ -59,7 +59,7 @@ class LearnActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes.fragment_learn)
+        setContentView(R.layout.fragment_learn)
 
         viewModel = ViewModelProviders.of(this).get(LearnViewModel::class.java)
         viewModel.state.observe(this) {
@@ -77,27 +77,27 @@ class LearnActivity : FragmentActivity() {
             ResourceStatus.LOADING -> {
                 findViewById<ProgressBar>(ViewIds.learn_progress).visibility = View.VISIBLE
                 findViewById<Button>(ViewIds.learn_button).visibility = View.INVISIBLE
-                title.text = resources.getString(StringIds.learn_cycle_in_progress_title)
-                findViewById<TextView>(ViewIds.explanation).text = getString(StringIds.wizard_learn_explanation_loading)
+                title.text = resources.getString(StringResourceIds.learn_cycle_in_progress_title)
+                findViewById<TextView>(ViewIds.explanation).text = getString(StringResourceIds.wizard_learn_explanation_loading)
             }
             ResourceStatus.ERROR -> {
                 findViewById<ProgressBar>(ViewIds.learn_progress).visibility = View.GONE
                 findViewById<Button>(ViewIds.learn_button).visibility = View.VISIBLE
-                title.text = getString(StringIds.learn_cycle_failed_title)
+                title.text = getString(StringResourceIds.learn_cycle_failed_title)
                 findViewById<TextView>(ViewIds.explanation).text = resource.message
             }
             ResourceStatus.SUCCESS -> {
                 findViewById<ProgressBar>(ViewIds.learn_progress).visibility = View.GONE
                 findViewById<Button>(ViewIds.learn_button).visibility = View.VISIBLE
-                title.text = resources.getString(StringIds.learn_cycle_successful_title)
-                findViewById<Button>(ViewIds.learn_button).text = getString(StringIds.re_initiate_learn_cycle)
-                findViewById<TextView>(ViewIds.explanation).text = resources.getString(StringIds.learn_success)
+                title.text = resources.getString(StringResourceIds.learn_cycle_successful_title)
+                findViewById<Button>(ViewIds.learn_button).text = getString(StringResourceIds.re_initiate_learn_cycle)
+                findViewById<TextView>(ViewIds.explanation).text = resources.getString(StringResourceIds.learn_success)
             }
             else -> {
                 if (currentState == null) {
                     findViewById<ProgressBar>(ViewIds.learn_progress).visibility = View.GONE
                     findViewById<Button>(ViewIds.learn_button).visibility = View.VISIBLE
-                    findViewById<TextView>(ViewIds.explanation).text = resources.getString(StringIds.wizard_learn_explanation)
+                    findViewById<TextView>(ViewIds.explanation).text = resources.getString(StringResourceIds.wizard_learn_explanation)
                 }
             }
         }
@@ -107,7 +107,7 @@ class LearnActivity : FragmentActivity() {
 
     private fun onLearnButtonClicked(view: View) {
         GlobalScope.launch {
-            pinFetcher.invoke(resources.getString(StringIds.enter_pin_to_start_learn))?.let {
+            pinFetcher.invoke(resources.getString(StringResourceIds.enter_pin_to_start_learn))?.let {
                 viewModel.submitPin(it, true)
             }
         }

@@ -1,5 +1,6 @@
 package assa.privacypolicy
 
+import assa.ams.swingdoors.assa.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,9 +13,7 @@ import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.resources.BoolResources
-import app.resources.ColorRes
-import app.resources.LayoutRes
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.util.FileUtils
 import assa.util.localise.LocalisedActivity
@@ -23,12 +22,12 @@ class PrivacyPolicyActivity : LocalisedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes.activity_privacy_policy)
+        setContentView(R.layout.activity_privacy_policy)
         val isFromSettings = intent.getBooleanExtra("PRIVACY_POLICY_AGREEMENT", false)
         if (isFromSettings) {
             findViewById<ImageButton>(ViewIds.close).visibility = View.VISIBLE
             findViewById<ConstraintLayout>(ViewIds.button_frame).visibility = View.GONE
-            (findViewById<WebView>(ViewIds.privacy_policy_description).layoutParams as ConstraintLayout.LayoutParams).l = 0
+            (findViewById<WebView>(ViewIds.privacy_policy_description).layoutParams as ConstraintLayout.LayoutParams).bottomToBottom = 0
         } else {
             findViewById<ImageButton>(ViewIds.close).visibility = View.INVISIBLE
         }
@@ -40,13 +39,13 @@ class PrivacyPolicyActivity : LocalisedActivity() {
         val source = findViewById<WebView>(ViewIds.privacy_policy_description)
 
         val webViewText = String.format(
-            getString(StringIds.privacy_policy_description),
-            getString(StringIds.app_name),
-            getString(StringIds.company_name),
-            getString(StringIds.company_data_protection_manager_name),
+            getString(StringResourceIds.privacy_policy_description),
+            getString(StringResourceIds.app_name),
+            getString(StringResourceIds.company_name),
+            getString(StringResourceIds.company_data_protection_manager_name),
             // Background colour as #rrggbb, alpha dropped
-            String.format("#%06x", (ContextCompat.getColor(this, ColorRes.privacy_policy_description_background_color) and 0xffffff)),
-            getString(StringIds.base_privacy_policy_mail)
+            String.format("#%06x", (ContextCompat.getColor(this, R.color.privacy_policy_description_background_color) and 0xffffff)),
+            getString(StringResourceIds.base_privacy_policy_mail)
         )
 
         source.loadDataWithBaseURL(null, webViewText, "text/html", "utf-8", null)

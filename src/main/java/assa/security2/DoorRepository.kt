@@ -10,7 +10,7 @@ import app.connection.DeviceRegistry
 import app.connection.ParameterRegistry
 import app.connection.PinEntryMode
 import app.connection.ServiceBinder
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.util.CoroutineRunner
 import assa.doormode.DoorModeRepository
 import assa.events.EventRepository
@@ -69,9 +69,9 @@ class DoorRepository private constructor(private val application: Application, p
         openResult.postValue(if (success == true) out.success() else {
             out.error(
                 when (modeStore.doorModeState.value?.data?.name) {
-                    "MODE_PARKING" -> application.getString(StringIds.door_in_parking_mode)
-                    "MODE_OFF" -> application.getString(StringIds.door_in_off_mode)
-                    else -> application.getString(StringIds.door_opening_failed, pendingDevice?.name)
+                    "MODE_PARKING" -> application.getString(StringResourceIds.door_in_parking_mode)
+                    "MODE_OFF" -> application.getString(StringResourceIds.door_in_off_mode)
+                    else -> application.getString(StringResourceIds.door_opening_failed, pendingDevice?.name)
                 }
             )
         })
@@ -180,7 +180,7 @@ class DoorRepository private constructor(private val application: Application, p
             }
 
             if(connectionStatus == ConnectionStatus.FAILED)
-                openResult.postValue(Resource.error(application.getString(StringIds.unable_to_reach_door, pendingDevice?.name)))
+                openResult.postValue(Resource.error(application.getString(StringResourceIds.unable_to_reach_door, pendingDevice?.name)))
             if (connectionStatus == ConnectionStatus.CONNECTED || connectionStatus == ConnectionStatus.FAILED) openPending = false
         }
     }

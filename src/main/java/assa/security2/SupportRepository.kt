@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.connection.ServiceBinder
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.supports.SupportDao
 import assa.commonmodel.support.Support
 import kotlinx.coroutines.GlobalScope
@@ -27,8 +27,8 @@ class SupportRepository private constructor(
 
     // The support contact configured in resources, if any.
     private fun defaultSupports(): List<Support> {
-        val url = app.getString(StringIds.support_url)
-        val phone = app.getString(StringIds.support_phone_number)
+        val url = app.getString(StringResourceIds.support_url)
+        val phone = app.getString(StringResourceIds.support_phone_number)
         return if (url == "" && phone == "") listOf() else listOf(
             Support("", phone, "", url)
         )

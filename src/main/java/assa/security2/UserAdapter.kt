@@ -1,12 +1,12 @@
 package assa.security2
 
+import assa.ams.swingdoors.assa.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.LayoutRes
 import app.resources.ViewIds
 import app.ui.DialogUtils
 import app.util.AppVersion
@@ -25,7 +25,7 @@ class UserAdapter(val selectedListener: (User) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): UserViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = layoutInflater.inflate(LayoutRes.user_item, parent, false)
+        val view = layoutInflater.inflate(R.layout.user_item, parent, false)
         return UserViewHolder(view)
     }
 

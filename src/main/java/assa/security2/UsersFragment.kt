@@ -1,5 +1,6 @@
 package assa.security2
 
+import assa.ams.swingdoors.assa.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,8 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.connection.PinEntryMode
 import app.core.PageController
-import app.resources.LayoutRes
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.result.Resource
 import app.result.ResourceStatus
@@ -42,12 +42,12 @@ class UsersFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(LayoutRes.fragment_user_list, container, false)
+        return inflater.inflate(R.layout.fragment_user_list, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as? PageController)?.setPageInfo(context?.getString(StringIds.users))
+        (activity as? PageController)?.setPageInfo(context?.getString(StringResourceIds.users))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class UsersFragment : BaseFragment() {
         user: User,
         callback: suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>
     ) {
-        val msg = getString(StringIds.confirm_remove, user.name)
+        val msg = getString(StringResourceIds.confirm_remove, user.name)
         GlobalScope.launch {
             val result = callback(PinEntryMode.CONFIRM_BUTTON, msg)
             if (result.first)

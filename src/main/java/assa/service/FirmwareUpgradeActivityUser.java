@@ -1,5 +1,6 @@
 package assa.service;
 
+import assa.ams.swingdoors.assa.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,8 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import app.connection.DeviceStore;
 import app.connection.SerialDevice;
 import app.firmware.FirmwareViewModel;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 import app.ui.DialogUtils;
 
@@ -52,7 +52,7 @@ public final class FirmwareUpgradeActivityUser extends LocalisedActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_firmware_upgrade_user);
+        setContentView(R.layout.activity_firmware_upgrade_user);
 
         systemInfoViewModel = (FirmwareViewModel) ViewModelProviders.of(this).get(FirmwareViewModel.class);
         SerialDevice currentDevice = DeviceStore.getCurrentDevice();
@@ -77,10 +77,10 @@ public final class FirmwareUpgradeActivityUser extends LocalisedActivity {
         }
 
         if (status == ResourceStatus.LOADING) {
-            String cancelFirmwareUpgrade = activity.getString(StringIds.cancel_firmware_upgrade);
-            String confirmCancelFirmwareUpgrade = activity.getString(StringIds.confirm_cancel_firmware_upgrade);
-            String abort = activity.getString(StringIds.abort);
-            String cancel = activity.getString(StringIds.cancel);
+            String cancelFirmwareUpgrade = activity.getString(StringResourceIds.cancel_firmware_upgrade);
+            String confirmCancelFirmwareUpgrade = activity.getString(StringResourceIds.confirm_cancel_firmware_upgrade);
+            String abort = activity.getString(StringResourceIds.abort);
+            String cancel = activity.getString(StringResourceIds.cancel);
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             DialogUtils.showDialog$default(activity, cancelFirmwareUpgrade, confirmCancelFirmwareUpgrade, null, cancel, abort, layoutInflater, null, null, null, (name, dialog) -> {
                 FirmwareViewModel viewModel = FirmwareUpgradeActivityUser.getSystemInfoViewModel(activity);
@@ -99,10 +99,10 @@ public final class FirmwareUpgradeActivityUser extends LocalisedActivity {
         Pair data;
         switch (resource.getStatus()) {
             case SUCCESS:
-                status = activity.getString(StringIds.update_success);
+                status = activity.getString(StringResourceIds.update_success);
                 break;
             case ERROR:
-                status = activity.getString(StringIds.error);
+                status = activity.getString(StringResourceIds.error);
                 break;
             case LOADING:
                 status = null;
@@ -123,21 +123,21 @@ public final class FirmwareUpgradeActivityUser extends LocalisedActivity {
         String description;
         switch (resource.getStatus()) {
             case SUCCESS:
-                description = activity.getString(StringIds.firmware_upgrade_success);
+                description = activity.getString(StringResourceIds.firmware_upgrade_success);
                 break;
             case ERROR:
-                description = activity.getString(StringIds.firmware_upgrade_failed);
+                description = activity.getString(StringResourceIds.firmware_upgrade_failed);
                 break;
             default:
-                description = activity.getString(StringIds.firmware_upgrade_please_wait);
+                description = activity.getString(StringResourceIds.firmware_upgrade_please_wait);
         }
 
         ((TextView) activity.getCachedView(ViewIds.firmware_upgrade_description)).setText((CharSequence) description);
         ((ImageView) activity.getCachedView(ViewIds.firmware_upgrade_warning_image)).setVisibility(resource.getStatus() == ResourceStatus.LOADING ? 0 : 8);
         ((TextView) activity.getCachedView(ViewIds.firmware_upgrade_warning)).setVisibility(resource.getStatus() == ResourceStatus.LOADING ? 0 : 8);
         if (resource.getStatus() == ResourceStatus.ERROR) {
-            String title = activity.getString(StringIds.firmware_upgrade_error_title);
-            String message = activity.getString(StringIds.swing_firmware_upgrade_failed_message);
+            String title = activity.getString(StringResourceIds.firmware_upgrade_error_title);
+            String message = activity.getString(StringResourceIds.swing_firmware_upgrade_failed_message);
             LayoutInflater inflater = activity.getLayoutInflater();
             DialogUtils.showDialog$default(activity, title, message, null, null, null, inflater, null, null, null, null, null, true, false, 6108, null);
         }

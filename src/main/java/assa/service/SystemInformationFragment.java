@@ -1,5 +1,6 @@
 package assa.service;
 
+import assa.ams.swingdoors.assa.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,6 @@ import app.firmware.DeviceListAdapter;
 import app.firmware.FirmwareUpdateDialogFragment;
 import app.firmware.FirmwareViewModel;
 import app.resources.FilePickerMode;
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import util.ConfirmationDialogs;
 import app.util.FileUtils;
@@ -66,7 +66,7 @@ public final class SystemInformationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.fragment_system_information_service, container, false);
+        return inflater.inflate(R.layout.fragment_system_information_service, container, false);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package assa.service
 
+import assa.ams.swingdoors.assa.R
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -31,8 +32,7 @@ import files.FirmwareFile
 import app.firmware.FirmwareViewModel
 import app.resources.FilePickerMode
 import app.resources.FontIds
-import app.resources.LayoutRes
-import app.resources.StringIds
+import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.ui.CustomTypefaceSpan
 import app.ui.DialogUtils
@@ -87,7 +87,7 @@ class SystemInformationFragmentUser : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val pageController = activity as? PageController
-        pageController?.setPageInfo(AppVersion.getString(context, StringIds.fw_version))
+        pageController?.setPageInfo(AppVersion.getString(context, StringResourceIds.fw_version))
 
         requireView().findViewById<Button>(ViewIds.system_information_update_filesystem_button)
             .setOnClickListener { onFilesystemUpdateClicked(it) }
@@ -145,7 +145,7 @@ class SystemInformationFragmentUser : Fragment() {
         val inflater = this.activity?.getLayoutInflater() ?: return
 
         val view = inflater.inflate(
-            LayoutRes.device_unit_item_user,
+            R.layout.device_unit_item_user,
             requireView().findViewById<LinearLayout>(ViewIds.system_information_device_list),
             false
         ) as TextView? ?: return
@@ -153,7 +153,7 @@ class SystemInformationFragmentUser : Fragment() {
         val typeface = ResourcesCompat.getFont(requireContext(), FontIds.open_sans_bold)
 
         val builder: SpannableStringBuilder = devices.joinTo(SpannableStringBuilder(), "\n"){
-            val str = SpannableString(context?.getString(StringIds.device_unit_with_version_with_version, context?.let { ctx ->
+            val str = SpannableString(context?.getString(StringResourceIds.device_unit_with_version_with_version, context?.let { ctx ->
                 AppVersion.formatVersion(ctx, it.name)
             }, it.version))
             str.setSpan(CustomTypefaceSpan(typeface), str.length - it.version.length, str.length, SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -164,7 +164,7 @@ class SystemInformationFragmentUser : Fragment() {
             .filter { it.supportsFirmwareUpgrade.latestVersion.isNotEmpty() }
             .joinTo(SpannableStringBuilder(), "\n") {
             val str = SpannableString(context?.getString(
-                StringIds.device_unit_latest_version_with_version,
+                StringResourceIds.device_unit_latest_version_with_version,
                 context?.let { ctx -> AppVersion.formatVersion(ctx, it.name) },
                 it.supportsFirmwareUpgrade.latestVersion
             ))
@@ -194,14 +194,14 @@ class SystemInformationFragmentUser : Fragment() {
     }
 
     private fun showFirmwareUpgradeDialog(controllerFileUri: FirmwareFile? = null) {
-        val message = getString(StringIds.swing_firmware_upgrade_message)
-        val header = getString(StringIds.firmware_upgrade_header)
+        val message = getString(StringResourceIds.swing_firmware_upgrade_message)
+        val header = getString(StringResourceIds.firmware_upgrade_header)
         val additionalMessage = AppVersion.getString(
             context,
-            StringIds.firmware_upgrade_door_is_inoperable
+            StringResourceIds.firmware_upgrade_door_is_inoperable
         )
-        val negativeButton = AppVersion.getString(context, StringIds.cancel)
-        val positiveButton = getString(StringIds.upgrade)
+        val negativeButton = AppVersion.getString(context, StringResourceIds.cancel)
+        val positiveButton = getString(StringResourceIds.upgrade)
 
         DialogUtils.showDialog(this, header, message, additionalMessage, negativeButton, positiveButton,
         onPositive = {_, _ ->

@@ -1,5 +1,6 @@
 package assa.settings;
 
+import assa.ams.swingdoors.assa.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -12,15 +13,15 @@ import androidx.core.view.GestureDetectorCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import assa.commonmodel.parameter.ConfigurationWizardPageData;
 import assa.commonmodel.parameter.Parameter;
 import assa.ux.PageIndicator;
 
-import collections.CollectionsJVM;
+import kotlin.collections.CollectionsKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,13 +29,11 @@ import java.util.Map;
 
 import model.WizardState;
 
-import resources.AnimRes;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.ResourceFragmentFactory;
 import app.ui.SwipeDirection;
@@ -58,13 +57,13 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
         WizardViewModel kVar = this.parameterViewModel;
         WizardViewModel kVar2 = null;
         if (kVar == null) {
-            NullChecks.throwUninitialized("parameterViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("parameterViewModel");
             kVar = null;
         }
         kVar.reset();
         WizardViewModel viewModel = this.parameterViewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitialized("parameterViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("parameterViewModel");
         } else {
             kVar2 = viewModel;
         }
@@ -75,13 +74,13 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
     private static final boolean handleTouch(ParameterConfigurationWizard activity,
                                              ScrollView scrollView, View view,
                                              MotionEvent motionEvent) {
-        NullChecks.checkNotNullParameter(activity, "this$0");
-        NullChecks.checkNotNullParameter(scrollView, "$it");
-        NullChecks.checkNotNullParameter(view, "<anonymous parameter 0>");
-        NullChecks.checkNotNullParameter(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(scrollView, "$it");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         GestureDetectorCompat detector = activity.gestureDetector;
         if (detector == null) {
-            NullChecks.throwUninitialized("mDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("mDetector");
             detector = null;
         }
         // Let the swipe detector see the event before the scroll view handles it
@@ -90,7 +89,7 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
     }
 
     private static final void onRunStatusChanged(ParameterConfigurationWizard activity, RunStatus status) {
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ConfigurationWizardPageData data = activity.pageData;
         // Only the learn page reacts to the run status
         if ((data != null ? data.getState() : null) == WizardState.LEARN) {
@@ -103,7 +102,7 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
             if (mapped != 1) {
                 if (mapped == 2) {
                     int next = ViewIds.next;
-                    ((Button) activity.findCachedView(next)).setText(activity.getString(StringIds.next));
+                    ((Button) activity.findCachedView(next)).setText(activity.getString(StringResourceIds.next));
                     ((Button) activity.findCachedView(next)).setVisibility(0);
                 }
             } else {
@@ -114,7 +113,7 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
     }
 
     private static final void onPageDataChanged(ParameterConfigurationWizard activity, ConfigurationWizardPageData data) {
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.pageData = data;
         if (data != null) {
             activity.updateButtons(data);
@@ -128,12 +127,12 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
                     break;
                 case TRANSMITTING:
                     showFragment$default(activity,
-                            ResourceFragmentFactory.create(LayoutRes.fragment_parameter_configuration_transmit),
+                            ResourceFragmentFactory.create(R.layout.fragment_parameter_configuration_transmit),
                             false, 2, null);
                     break;
                 case DONE:
                     activity.showFragment(
-                            ResourceFragmentFactory.create(LayoutRes.fragment_parameter_configuration_done), false);
+                            ResourceFragmentFactory.create(R.layout.fragment_parameter_configuration_done), false);
                     break;
                 case LEARN:
                     showFragment$default(activity, LearnFragmentFactory.create(data), false, 2, null);
@@ -152,14 +151,14 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
 
     private final void showFragment(Fragment fragment, boolean animate) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        NullChecks.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         int defaultIndex = 0;
         if (animate) {
             ConfigurationWizardPageData current = this.pageData;
             int currentIndex = current != null ? current.getCurrentPageIndex() : 0;
             int previousIndex = this.previousPageIndex;
             if (currentIndex > previousIndex) {
-                transaction.setCustomAnimations(AnimRes.slide_in_right, AnimRes.slide_out_left,
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                         android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             } else if (previousIndex != 0) {
                 transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right,
@@ -168,8 +167,8 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
         }
         ConfigurationWizardPageData current = this.pageData;
         this.previousPageIndex = current != null ? current.getCurrentPageIndex() : defaultIndex;
-        transaction.q(ViewIds.fragment_container, fragment);
-        transaction.i();
+        transaction.replace(ViewIds.fragment_container, fragment);
+        transaction.commit();
     }
 
     private final void updateButtons(ConfigurationWizardPageData configurationWizardPageData) {
@@ -183,16 +182,16 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
         int label;
         switch (configurationWizardPageData.getState()) {
             case REVIEW:
-                label = StringIds.submit;
+                label = StringResourceIds.submit;
                 break;
             case DONE:
-                label = StringIds.done;
+                label = StringResourceIds.done;
                 break;
             case LEARN:
-                label = StringIds.skip;
+                label = StringResourceIds.skip;
                 break;
             default:
-                label = StringIds.next;
+                label = StringResourceIds.next;
                 break;
         }
         nextButton.setText(getString(label));
@@ -211,7 +210,7 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
             } else {
                 WizardViewModel kVar = this.parameterViewModel;
                 if (kVar == null) {
-                    NullChecks.throwUninitialized("parameterViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("parameterViewModel");
                     kVar = null;
                 }
                 kVar.saveConfigPage(this.pageData);
@@ -220,12 +219,12 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
     }
 
     public final void updateParameter(Parameter parameter) {
-        NullChecks.checkNotNullParameter(parameter, "parameter");
+        Intrinsics.checkNotNullParameter(parameter, "parameter");
         ConfigurationWizardPageData current = this.pageData;
         ConfigurationWizardPageData pageData;
         if (current != null) {
             Iterable<Parameter> parameters = current.getParameters();
-            ArrayList<Parameter> list = new ArrayList<>(CollectionsJVM.collectionSizeOrDefault(parameters, 10));
+            ArrayList<Parameter> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
             for (Parameter item : parameters) {
                 if (item.getId() == parameter.getId()) {
                     item = Parameter.copy$default(parameter, 0, null, 0, 0, 0, 0, null, (byte) 0, null, null, (short) 0,
@@ -242,7 +241,7 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     public final void onChildLoaded(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ScrollView scrollView = (ScrollView) view.findViewById(ViewIds.configurationScrollview);
         if (scrollView != null) {
             ParameterConfigurationWizard wizard = this;
@@ -254,10 +253,10 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Turns swipes into page navigation; returns whether the swipe was consumed
-        final class SwipeHandler extends LambdaBase<Boolean> implements OneArgFunction<SwipeDirection, Boolean> {
+        final class SwipeHandler extends Lambda<Boolean> implements Function1<SwipeDirection, Boolean> {
             @Override
             public final Boolean invoke(SwipeDirection it) {
-                NullChecks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SwipeDirection forward = SwipeDirection.FORWARD;
                 boolean handled = true;
                 if (it == forward) {
@@ -285,8 +284,8 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
             }
         }
         this.gestureDetector = new GestureDetectorCompat(this, new SwipeGestureListener(new SwipeHandler()));
-        this.setContentView(LayoutRes.activity_configuration_wizard);
-        this.parameterViewModel = s0_2.b(this).a(WizardViewModel.class);
+        this.setContentView(R.layout.activity_configuration_wizard);
+        this.parameterViewModel = ViewModelProviders.of(this).get(WizardViewModel.class);
         ParameterConfigurationWizard wizard = this;
         ((Button) findCachedView(ViewIds.cancel)).setOnClickListener(view -> onCancelClicked(wizard, view));
         ((Button) findCachedView(ViewIds.back)).setOnClickListener(view -> onBackClicked(wizard, view));
@@ -294,14 +293,14 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
         WizardViewModel var2 = this.parameterViewModel;
         WizardViewModel var3 = null;
         if (var2 == null) {
-            NullChecks.throwUninitialized("parameterViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("parameterViewModel");
             var2 = null;
         }
 
-        if (var2.getPageData().e() == null) {
+        if (var2.getPageData().getValue() == null) {
             WizardViewModel viewModel = this.parameterViewModel;
             if (viewModel == null) {
-                NullChecks.throwUninitialized("parameterViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("parameterViewModel");
                 viewModel = null;
             }
 
@@ -310,19 +309,19 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
 
         WizardViewModel statusViewModel = this.parameterViewModel;
         if (statusViewModel == null) {
-            NullChecks.throwUninitialized("parameterViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("parameterViewModel");
             statusViewModel = null;
         }
-        statusViewModel.getRunStatus().h(this, status -> onRunStatusChanged(wizard, status));
+        statusViewModel.getRunStatus().observe(this, status -> onRunStatusChanged(wizard, status));
 
         WizardViewModel var4 = this.parameterViewModel;
         if (var4 == null) {
-            NullChecks.throwUninitialized("parameterViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("parameterViewModel");
         } else {
             var3 = var4;
         }
 
-        var3.getPageData().h(this, data -> onPageDataChanged(wizard, data));
+        var3.getPageData().observe(this, data -> onPageDataChanged(wizard, data));
     }
 
     @Override
@@ -337,14 +336,14 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
 
             WizardViewModel var2 = this.parameterViewModel;
             if (var2 == null) {
-                NullChecks.throwUninitialized("parameterViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("parameterViewModel");
                 var2 = null;
             }
 
             var2.saveConfigPage(this.pageData);
             WizardViewModel viewModel = this.parameterViewModel;
             if (viewModel == null) {
-                NullChecks.throwUninitialized("parameterViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("parameterViewModel");
                 viewModel = null;
             }
 
@@ -368,24 +367,24 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
     private final void goBack() {
         WizardViewModel kVar = this.parameterViewModel;
         if (kVar == null) {
-            NullChecks.throwUninitialized("parameterViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("parameterViewModel");
             kVar = null;
         }
         kVar.loadConfigPage(this.pageData);
     }
 
     private static final void onCancelClicked(ParameterConfigurationWizard activity, View view) {
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finishWizard();
     }
 
     private static final void onBackClicked(ParameterConfigurationWizard activity, View view) {
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.goBack();
     }
 
     private static final void onNextClicked(ParameterConfigurationWizard activity, View view) {
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.goNext();
     }
 

@@ -9,7 +9,7 @@ import android.hardware.usb.UsbManager
 import app.connection.ConnectionStatus
 import app.connection.SerialPortConfig
 import device.UsbSerialCommunicationDevice
-import j3.h_2
+import com.felhr.usbserial.UsbSerialDevice
 
 class ConnectPermissionReceiver(
         private val owner: UsbSerialCommunicationDevice,
@@ -24,18 +24,18 @@ class ConnectPermissionReceiver(
         if (intent?.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false) == true) {
             val usbDeviceConnection = usbManager.openDevice(usbDevice)
             if (usbDeviceConnection != null) {
-                val usbSerialDevice = h_2.b(usbDevice,
+                val usbSerialDevice = UsbSerialDevice.createUsbSerialDevice(usbDevice,
                         usbDeviceConnection)
                 if (usbSerialDevice != null) {
                     owner.attachSerial(usbSerialDevice)
-                    if (usbSerialDevice.f()) {
-                        usbSerialDevice.j(portConfig.baudRate)
-                        usbSerialDevice.k(portConfig.dataBits)
-                        usbSerialDevice.n(portConfig.stopBits)
-                        usbSerialDevice.m(owner.parityCode(portConfig.parity))
-                        usbSerialDevice.l(owner.flowControlCode(portConfig.flowControl))
+                    if (usbSerialDevice.open()) {
+                        usbSerialDevice.setBaudRate(portConfig.baudRate)
+                        usbSerialDevice.setDataBits(portConfig.dataBits)
+                        usbSerialDevice.setStopBits(portConfig.stopBits)
+                        usbSerialDevice.setParity(owner.parityCode(portConfig.parity))
+                        usbSerialDevice.setFlowControl(owner.flowControlCode(portConfig.flowControl))
 
-                        usbSerialDevice.g { dispatchBytes(byteListener, it) }
+                        usbSerialDevice.read { dispatchBytes(byteListener, it) }
 
                         owner.context.registerReceiver(owner.detachReceiver,
                                 IntentFilter(UsbManager.ACTION_USB_DEVICE_DETACHED))

@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.tasks.s1_2;
-import app.tasks.w0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -22,11 +22,11 @@ public final class UiLifecycleScope implements CoroutineScope, LifecycleObserver
 
    @Override
    public CoroutineContext getCoroutineContext() {
-      return this.job.plus(w0_2.c());
+      return this.job.plus(Dispatchers.getMain());
    }
 
    @OnLifecycleEvent(Lifecycle.Event.ON_START)
    public final void onCreate() {
-      this.job = s1_2.b(null, 1, null);
+      this.job = JobKt.Job(null);
    }
 }

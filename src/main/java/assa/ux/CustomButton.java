@@ -1,5 +1,6 @@
 package assa.ux;
 
+import assa.ams.swingdoors.assa.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -13,9 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources.ColorRes;
-import app.resources.LayoutRes;
-import resources.Styleable;
 import app.resources.ViewIds;
 
 import app.ui.DialogUtils;
@@ -56,9 +54,9 @@ public final class CustomButton extends FrameLayout {
         this.previousTextColor = Integer.valueOf(this.textColor);
         this.previousStrokeColor = Integer.valueOf(this.strokeColor);
         this.highlight = true;
-        if(this.highlightFillColor == DialogUtils.resolveColor(this, ColorRes.neutralBackground) && this.fillColor == DialogUtils.resolveColor(this, ColorRes.neutralBackground)) {
+        if(this.highlightFillColor == DialogUtils.resolveColor(this, R.color.neutralBackground) && this.fillColor == DialogUtils.resolveColor(this, R.color.neutralBackground)) {
             this.fillColor = DialogUtils.shade(this.strokeColor, 100);
-        } else if(this.fillColor == DialogUtils.resolveColor(this, ColorRes.neutralBackground) || this.fillColor == DialogUtils.resolveColor((View)this, android.R.color.white)) {
+        } else if(this.fillColor == DialogUtils.resolveColor(this, R.color.neutralBackground) || this.fillColor == DialogUtils.resolveColor((View)this, android.R.color.white)) {
             if(Objects.equals(this.getTag(), "-1")) {
                 this.fillColor = this.highlightFillColor;
             } else {
@@ -68,7 +66,7 @@ public final class CustomButton extends FrameLayout {
             this.fillColor = DialogUtils.shade(this.fillColor, 100);
         }
 
-        this.textColor = DialogUtils.resolveColor(this, ColorRes.secondaryTextColor);
+        this.textColor = DialogUtils.resolveColor(this, R.color.secondaryTextColor);
         ((TextView)this.findCachedView(ViewIds.CB_text)).setTextColor(this.textColor);
         ((ImageView)this.findCachedView(ViewIds.CB_image)).setImageDrawable(this.selectedImage);
         this.invalidate();
@@ -77,29 +75,29 @@ public final class CustomButton extends FrameLayout {
     private final void initAttributes(Context context, AttributeSet attrs) {
         this.setWillNotDraw(false);
         this.attributes = attrs;
-        View view = View.inflate(context, LayoutRes.custom_button, null);
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, Styleable.CustomizedButton, 0, 0);
+        View view = View.inflate(context, R.layout.custom_button, null);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomizedButton, 0, 0);
         this.addView(view);
         this.rectF = new RectF();
         this.rect = new Rect();
 
         try {
-            this.placeInGroup = ta.getInt(Styleable.CustomizedButton_CB_place_in_group, 0);
-            this.shape = ShapeType.Companion.fromValue(ta.getInt(Styleable.CustomizedButton_CB_shape, 0));
-            this.radius = ta.getFloat(Styleable.CustomizedButton_CB_radius, 0.0F);
-            this.textColor = ta.getColor(Styleable.CustomizedButton_CB_text_color, -16777216);
+            this.placeInGroup = ta.getInt(R.styleable.CustomizedButton_CB_place_in_group, 0);
+            this.shape = ShapeType.Companion.fromValue(ta.getInt(R.styleable.CustomizedButton_CB_shape, 0));
+            this.radius = ta.getFloat(R.styleable.CustomizedButton_CB_radius, 0.0F);
+            this.textColor = ta.getColor(R.styleable.CustomizedButton_CB_text_color, -16777216);
             ((TextView)this.findCachedView(ViewIds.CB_text)).setTextColor(this.textColor);
             TextView textView = (TextView)this.findCachedView(ViewIds.CB_text);
-            int textSizeIndex = Styleable.CustomizedButton_CB_text_size;
+            int textSizeIndex = R.styleable.CustomizedButton_CB_text_size;
             textView.setTextSize(0, ta.getDimension(textSizeIndex, 10.0F));
-            int strokeColorIndex = Styleable.CustomizedButton_CB_strokeColor;
-            int defaultStrokeColor = DialogUtils.resolveColor(this, ColorRes.neutralBackground);
+            int strokeColorIndex = R.styleable.CustomizedButton_CB_strokeColor;
+            int defaultStrokeColor = DialogUtils.resolveColor(this, R.color.neutralBackground);
             this.strokeColor = ta.getColor(strokeColorIndex, defaultStrokeColor);
-            this.fillColor = ta.getColor(Styleable.CustomizedButton_CB_fillColor, DialogUtils.resolveColor(this, ColorRes.neutralBackground));
-            this.fill = ta.getBoolean(Styleable.CustomizedButton_CB_fill, true);
-            this.strokeWidth = ta.getFloat(Styleable.CustomizedButton_CB_strokeWidth, 0.0F);
+            this.fillColor = ta.getColor(R.styleable.CustomizedButton_CB_fillColor, DialogUtils.resolveColor(this, R.color.neutralBackground));
+            this.fill = ta.getBoolean(R.styleable.CustomizedButton_CB_fill, true);
+            this.strokeWidth = ta.getFloat(R.styleable.CustomizedButton_CB_strokeWidth, 0.0F);
             textView = (TextView)this.findCachedView(ViewIds.CB_text);
-            CharSequence text = ta.getText(Styleable.CustomizedButton_CB_text);
+            CharSequence text = ta.getText(R.styleable.CustomizedButton_CB_text);
             CharSequence shownText;
             if(text != null) {
                 shownText = text;
@@ -108,9 +106,9 @@ public final class CustomButton extends FrameLayout {
             }
 
             textView.setText(shownText);
-            this.image = ta.getDrawable(Styleable.CustomizedButton_CB_image_unselected);
-            this.selectedImage = ta.getDrawable(Styleable.CustomizedButton_CB_image_selected);
-            this.highlightFillColor = ta.getColor(Styleable.CustomizedButton_CB_highlight_fillColor, DialogUtils.resolveColor(this, ColorRes.neutralBackground));
+            this.image = ta.getDrawable(R.styleable.CustomizedButton_CB_image_unselected);
+            this.selectedImage = ta.getDrawable(R.styleable.CustomizedButton_CB_image_selected);
+            this.highlightFillColor = ta.getColor(R.styleable.CustomizedButton_CB_highlight_fillColor, DialogUtils.resolveColor(this, R.color.neutralBackground));
             ((ImageView)this.findCachedView(ViewIds.CB_image)).setImageDrawable(this.image);
         } finally {
             ta.recycle();
@@ -208,7 +206,7 @@ public final class CustomButton extends FrameLayout {
     public CustomButton(Context context, AttributeSet attrs, int i) {
         super(context, attrs, i);
         this.shape = ShapeType.RECTANGLE;
-        int neutralBackground = ColorRes.neutralBackground;
+        int neutralBackground = R.color.neutralBackground;
         this.fillColor = neutralBackground;
         this.highlightFillColor = neutralBackground;
         this.strokeColor = neutralBackground;
@@ -220,7 +218,7 @@ public final class CustomButton extends FrameLayout {
     public CustomButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.shape = ShapeType.RECTANGLE;
-        int neutralBackground = ColorRes.neutralBackground;
+        int neutralBackground = R.color.neutralBackground;
         this.fillColor = neutralBackground;
         this.highlightFillColor = neutralBackground;
         this.strokeColor = neutralBackground;

@@ -1,5 +1,6 @@
 package assa.ux;
 
+import assa.ams.swingdoors.assa.R;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.ui.FailureFragment;
 import app.util.AppVersion;
@@ -25,15 +25,15 @@ public final class ErrorActivity extends LocalisedActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.activity_failure);
+        this.setContentView(R.layout.activity_failure);
         TextView versionView = (AppCompatTextView)this.findCachedView(ViewIds.version_text_view);
         Application application = this.getApplication();
         versionView.setText(AppVersion.getVersionName(application));
         Fragment fragment = new FailureFragment();
-        fragment.K1(this.getIntent().getExtras());
+        fragment.setArguments(this.getIntent().getExtras());
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.q(ViewIds.fragment_container, fragment);
-        transaction.i();
+        transaction.replace(ViewIds.fragment_container, fragment);
+        transaction.commit();
     }
 
     public ErrorActivity() {

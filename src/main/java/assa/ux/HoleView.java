@@ -1,5 +1,6 @@
 package assa.ux;
 
+import assa.ams.swingdoors.assa.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -10,7 +11,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import resources.Styleable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class HoleView extends FrameLayout {
     public Map<Integer, View> viewCache;
 
     private final void readAttributes(TypedArray ta) {
-        this.radiusPercent = ta.getFloat(Styleable.HoleView_radius_percent, 0.25F);
+        this.radiusPercent = ta.getFloat(R.styleable.HoleView_radius_percent, 0.25F);
         this.setWillNotDraw(false);
         this.setLayerType(2, null);
         // The CLEAR mode punches a transparent circle through the view's layer.
@@ -49,7 +49,7 @@ public final class HoleView extends FrameLayout {
         super(context, attrs, i);
         this.radiusPercent = 0.25F;
         this.viewCache = new LinkedHashMap<>();
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, Styleable.HoleView, 0, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HoleView, 0, 0);
         this.readAttributes(ta);
     }
 
@@ -57,7 +57,7 @@ public final class HoleView extends FrameLayout {
         super(context, attrs);
         this.radiusPercent = 0.25F;
         this.viewCache = new LinkedHashMap<>();
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, Styleable.HoleView, 0, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.HoleView, 0, 0);
         this.readAttributes(ta);
     }
 

@@ -1,5 +1,6 @@
 package assa.ux
 
+import assa.ams.swingdoors.assa.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -10,8 +11,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.resources.LayoutRes
-import resources.Styleable
 import app.resources.ViewIds
 
 @SuppressLint("ParcelCreator")
@@ -40,38 +39,38 @@ open class ImpulsesButton @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun initAttributes(attrs: AttributeSet?) {
-        val view = View.inflate(context, LayoutRes.fragment_impulses, null)
+        val view = View.inflate(context, R.layout.fragment_impulses, null)
 
         val a = context.theme.obtainStyledAttributes(
             attrs,
-            Styleable.SelectableButton, 0, 0
+            R.styleable.SelectableButton, 0, 0
         )
 
         addView(view)
         try {
-            placeInGroup = a.getInt(Styleable.SelectableButton_place_in_group, 0)
+            placeInGroup = a.getInt(R.styleable.SelectableButton_place_in_group, 0)
 
-            unselectedDrawable = a.getDrawable(Styleable.SelectableButton_image_unselected)
-            selectedDrawable = a.getDrawable(Styleable.SelectableButton_image_selected)
+            unselectedDrawable = a.getDrawable(R.styleable.SelectableButton_image_unselected)
+            selectedDrawable = a.getDrawable(R.styleable.SelectableButton_image_selected)
 
             (findCachedViewById(ViewIds.impulse_button_image) as ImageView).setImageDrawable(unselectedDrawable)
 
 
-            textColor = a.getColor(Styleable.SelectableButton_text_color, Color.WHITE)
+            textColor = a.getColor(R.styleable.SelectableButton_text_color, Color.WHITE)
             (findCachedViewById(ViewIds.impulse_button_text) as AppCompatTextView).setTextColor(textColor)
 
-            selectedColor = a.getColor(Styleable.SelectableButton_highlight_color, 0)
+            selectedColor = a.getColor(R.styleable.SelectableButton_highlight_color, 0)
 
             view.findViewById<TextView>(ViewIds.impulse_button_text).text =
-                a.getText(Styleable.SelectableButton_text)
+                a.getText(R.styleable.SelectableButton_text)
 
             highlightTextColor = a.getColor(
-                Styleable.SelectableButton_highlight_text_color,
+                R.styleable.SelectableButton_highlight_text_color,
                 Color.BLACK
             )
 
             highlightView = view.findViewById(ViewIds.impulse_highlight)
-            highlightSize = a.getDimensionPixelSize(Styleable.SelectableButton_highlight_size, -1)
+            highlightSize = a.getDimensionPixelSize(R.styleable.SelectableButton_highlight_size, -1)
 
         } finally {
             a.recycle()

@@ -1,5 +1,6 @@
 package assa.ux;
 
+import assa.ams.swingdoors.assa.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,7 +11,6 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import resources.StyleableIds;
 
 import app.ui.DialogUtils;
 
@@ -56,7 +56,7 @@ public final class PageIndicator extends View {
     public PageIndicator(Context context, AttributeSet attr, int style) {
         super(context, attr, style);
         this.viewCache = new LinkedHashMap<>();
-        this.selectedColor = context.getTheme().obtainStyledAttributes(attr, StyleableIds.PageIndicator, 0, 0).getColor(StyleableIds.PageIndicator_color, -16777216);
+        this.selectedColor = context.getTheme().obtainStyledAttributes(attr, R.styleable.PageIndicator, 0, 0).getColor(R.styleable.PageIndicator_color, -16777216);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(this.selectedColor);

@@ -1,5 +1,6 @@
 package assa.ux;
 
+import assa.ams.swingdoors.assa.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,13 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i9.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.resources.LayoutRes;
-import resources.StyleableIds;
 import app.resources.ViewIds;
 
 import app.ui.DialogUtils;
@@ -37,7 +36,7 @@ public final class PinKeyboard extends ConstraintLayout {
 
     private static final void onBackspaceClick(PinKeyboard keyboard, View view) {
         if (keyboard.pin.length() > 0) {
-            keyboard.pin = f_2.Z(keyboard.pin, 1);
+            keyboard.pin = StringsKt.dropLast(keyboard.pin, 1);
             keyboard.updateDisplay(keyboard.pin);
             keyboard.updateOkButton();
         }
@@ -45,7 +44,7 @@ public final class PinKeyboard extends ConstraintLayout {
 
     private final void updateDisplay(String text) {
         if (this.hidePin) {
-            ((TextView) this.findCachedView(ViewIds.pin_text_display)).setText(f_2.g("*", text.length()));
+            ((TextView) this.findCachedView(ViewIds.pin_text_display)).setText(StringsKt.repeat("*", text.length()));
         } else {
             ((TextView) this.findCachedView(ViewIds.pin_text_display)).setText(text);
         }
@@ -68,10 +67,10 @@ public final class PinKeyboard extends ConstraintLayout {
     public PinKeyboard(Context context, AttributeSet attribute) {
         super(context, attribute);
         this.viewCache = new LinkedHashMap<>();
-        View.inflate(context, LayoutRes.pin_keyboard, this);
-        TypedArray array = context.obtainStyledAttributes(attribute, StyleableIds.PinKeyboard, 0, 0);
-        boolean hideOk = array.getBoolean(StyleableIds.PinKeyboard_hideOk, false);
-        this.hidePin = array.getBoolean(StyleableIds.PinKeyboard_hidePin, false);
+        View.inflate(context, R.layout.pin_keyboard, this);
+        TypedArray array = context.obtainStyledAttributes(attribute, R.styleable.PinKeyboard, 0, 0);
+        boolean hideOk = array.getBoolean(R.styleable.PinKeyboard_hideOk, false);
+        this.hidePin = array.getBoolean(R.styleable.PinKeyboard_hidePin, false);
         array.recycle();
         if (hideOk) {
             ((Button) this.findCachedView(ViewIds.pin_key_ok)).setVisibility(4);

@@ -1,5 +1,6 @@
 package assa.ux
 
+import assa.ams.swingdoors.assa.R
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Color
@@ -11,9 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.resources.ColorRes
-import app.resources.LayoutRes
-import resources.Styleable
 import app.resources.ViewIds
 
 /**
@@ -42,37 +40,37 @@ class SelectableButton @JvmOverloads constructor(context: Context, attrs: Attrib
 
         val a = context.theme.obtainStyledAttributes(
             attrs,
-            Styleable.SelectableButton, 0, 0
+            R.styleable.SelectableButton, 0, 0
         )
 
         initAttributes(a)
     }
 
     private fun initAttributes(a: TypedArray) {
-        val view = View.inflate(context, LayoutRes.selectable_button, null)
+        val view = View.inflate(context, R.layout.selectable_button, null)
 
         addView(view)
         view.setOnClickListener { onButtonClicked(this, it) }
 
         try {
-            selectedDrawable = a.getDrawable(Styleable.SelectableButton_image_selected)
-            unselectedDrawable = a.getDrawable(Styleable.SelectableButton_image_unselected)
+            selectedDrawable = a.getDrawable(R.styleable.SelectableButton_image_selected)
+            unselectedDrawable = a.getDrawable(R.styleable.SelectableButton_image_unselected)
 
             view.findViewById<View>(ViewIds.highlight).layoutParams.width =
-                a.getDimensionPixelSize(Styleable.SelectableButton_highlight_size, -1)
+                a.getDimensionPixelSize(R.styleable.SelectableButton_highlight_size, -1)
             view.findViewById<TextView>(ViewIds.button_text).text =
-                a.getText(Styleable.SelectableButton_text)
+                a.getText(R.styleable.SelectableButton_text)
 
             highlightColor = a.getColor(
-                    Styleable.SelectableButton_highlight_color,
-                    ContextCompat.getColor(context, ColorRes.colorAccent))
-            textColor = a.getColor(Styleable.SelectableButton_text_color, Color.WHITE)
+                    R.styleable.SelectableButton_highlight_color,
+                    ContextCompat.getColor(context, R.color.colorAccent))
+            textColor = a.getColor(R.styleable.SelectableButton_text_color, Color.WHITE)
 
             highlightTextColor = a.getColor(
-                Styleable.SelectableButton_highlight_text_color,
+                R.styleable.SelectableButton_highlight_text_color,
                 Color.BLACK)
 
-            setSelected(a.getBoolean(Styleable.SelectableButton_selected, false))
+            setSelected(a.getBoolean(R.styleable.SelectableButton_selected, false))
         } finally {
             a.recycle()
         }

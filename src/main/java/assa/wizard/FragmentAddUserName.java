@@ -1,5 +1,6 @@
 package assa.wizard;
 
+import assa.ams.swingdoors.assa.R;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -10,6 +11,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.core.Visibility;
@@ -19,8 +23,7 @@ import java.util.Map;
 
 import app.pages.PageStructure;
 
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
 import app.ui.DialogUtils;
@@ -35,12 +38,12 @@ public final class FragmentAddUserName extends WizardFragment {
         Visibility visible = Visibility.VISIBLE;
         // The last two arguments leave the remaining parameter at its default.
         PageStructure structure = new PageStructure(visible, enabled ? visible : Visibility.DEACTIVE, Visibility.INVISIBLE, false, 8, null);
-        this.getViewModel().getPageStructure().l(structure);
+        this.getViewModel().getPageStructure().postValue(structure);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        return inflater.inflate(LayoutRes.fragment_add_username, group, false);
+        return inflater.inflate(R.layout.fragment_add_username, group, false);
     }
 
     @Override
@@ -53,7 +56,7 @@ public final class FragmentAddUserName extends WizardFragment {
         }
 
         EditText userName = (EditText) this.findCachedView(ViewIds.user_name);
-        DialogUtils.addValidator(userName, (z8.l_2<String, p8.m_2<Boolean, String>>) name -> {
+        DialogUtils.addValidator(userName, (Function1<String, Pair<Boolean, String>>) name -> {
             ValidationResult result = InputValidator.validate(name, 1, this.getViewModel().getMaxUserNameLength(), null, 4, null);
             if (result == ValidationResult.OK && !this.getViewModel().isUserNameAvailable(name)) {
                 result = ValidationResult.NOT_OK;
@@ -65,16 +68,16 @@ public final class FragmentAddUserName extends WizardFragment {
             String message;
             switch (result) {
                 case TOO_LONG:
-                    message = this.getString(StringIds.input_too_long);
+                    message = this.getString(StringResourceIds.input_too_long);
                     break;
                 case NOT_OK:
-                    message = this.getString(StringIds.invalid_username);
+                    message = this.getString(StringResourceIds.invalid_username);
                     break;
                 default:
                     message = "";
                     break;
             }
-            return new p8.m_2<>(result == ValidationResult.OK, message);
+            return new Pair<>(result == ValidationResult.OK, message);
         });
         ((TextView) this.findCachedView(ViewIds.explanation)).setMovementMethod(new ScrollingMovementMethod());
     }

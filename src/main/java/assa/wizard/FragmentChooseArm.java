@@ -1,5 +1,6 @@
 package assa.wizard;
 
+import assa.ams.swingdoors.assa.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.connection.ArmAction;
 
@@ -20,6 +21,8 @@ import app.core.Visibility;
 import data.Resource;
 import data.ResourceStatus;
 
+import kotlin.Unit;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,8 +30,7 @@ import app.pages.PageStructure;
 import pages.WizardViewModel;
 
 import app.resources.DrawableIds;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
 import app.ui.DialogUtils;
@@ -48,7 +50,7 @@ public final class FragmentChooseArm extends WizardFragment {
                 DialogUtils.setViewEnabled(view, true);
             }
             fragment.setArmProgressVisible(false);
-            Toast.makeText(fragment.requireContext(), fragment.getString(StringIds.failed_arm_type), 1).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(StringResourceIds.failed_arm_type), 1).show();
         }
     }
 
@@ -126,15 +128,15 @@ public final class FragmentChooseArm extends WizardFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        this.setViewModel(s0_2.b(this.requireActivity()).a(WizardViewModel.class));
-        return inflater.inflate(LayoutRes.fragment_choose_arm_wizard, group, false);
+        this.setViewModel(ViewModelProviders.of(this.requireActivity()).get(WizardViewModel.class));
+        return inflater.inflate(R.layout.fragment_choose_arm_wizard, group, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         Visibility invisible = Visibility.INVISIBLE;
-        this.getViewModel().getPageStructure().l(new PageStructure(invisible, invisible, invisible, false, 8, null));
+        this.getViewModel().getPageStructure().postValue(new PageStructure(invisible, invisible, invisible, false, 8, null));
         LiveData armTypes = this.getViewModel().getCounter();
         if (armTypes != null) {
             armTypes.observe(this, (Observer<Resource>) resource -> onArmTypesUpdated(this, view, resource));
@@ -145,7 +147,7 @@ public final class FragmentChooseArm extends WizardFragment {
         this.viewCache = new LinkedHashMap<>();
     }
 
-    private final void observeArm(LiveData<Resource<p8.z_2>> armData) {
+    private final void observeArm(LiveData<Resource<Unit>> armData) {
         armData.observe(this.getViewLifecycleOwner(), resource -> onArmSelected(this, armData, resource));
     }
 

@@ -1,5 +1,6 @@
 package assa.wizard;
 
+import assa.ams.swingdoors.assa.R;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -12,8 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import assa.ux.CustomButton;
 
@@ -27,7 +30,6 @@ import app.pages.NavDefaults;
 import app.pages.PageStructure;
 import pages.WizardViewModel;
 
-import app.resources.LayoutRes;
 import app.resources.MotionAndLayoutIds;
 import app.resources.ViewIds;
 
@@ -36,24 +38,24 @@ public final class FragmentChooseProfile extends Fragment {
 
     public Map<Integer, View> viewCache;
 
-    private static final void onUserClicked(FragmentChooseProfile fragment, q0.e_2 controller, View view) {
+    private static final void onUserClicked(FragmentChooseProfile fragment, NavController controller, View view) {
         fragment.wizardViewModel.setLocked(false);
-        controller.m(ViewIds.user_action, NavDefaults.getForwardArgs());
-        fragment.wizardViewModel.getPinIndex().l(fragment.getResources().getInteger(MotionAndLayoutIds.userWizardSteps));
+        controller.navigate(ViewIds.user_action, NavDefaults.getForwardArgs());
+        fragment.wizardViewModel.getPinIndex().postValue(fragment.getResources().getInteger(MotionAndLayoutIds.userWizardSteps));
     }
 
-    private static final void onOwnerClicked(FragmentChooseProfile fragment, q0.e_2 controller, View view) {
+    private static final void onOwnerClicked(FragmentChooseProfile fragment, NavController controller, View view) {
         fragment.wizardViewModel.setLocked(true);
-        controller.m(ViewIds.owner_action, NavDefaults.getForwardArgs());
-        fragment.wizardViewModel.getPinIndex().l(fragment.getResources().getInteger(MotionAndLayoutIds.ownerWizardSteps));
+        controller.navigate(ViewIds.owner_action, NavDefaults.getForwardArgs());
+        fragment.wizardViewModel.getPinIndex().postValue(fragment.getResources().getInteger(MotionAndLayoutIds.ownerWizardSteps));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         FragmentActivity activity = this.getActivity();
         Objects.requireNonNull(activity);
-        this.wizardViewModel = s0_2.b(activity).a(WizardViewModel.class);
-        return inflater.inflate(LayoutRes.fragment_choose_profile, group, false);
+        this.wizardViewModel = ViewModelProviders.of(activity).get(WizardViewModel.class);
+        return inflater.inflate(R.layout.fragment_choose_profile, group, false);
     }
 
     @Override
@@ -61,10 +63,10 @@ public final class FragmentChooseProfile extends Fragment {
         super.onViewCreated(view, bundle);
         FragmentActivity activity = this.getActivity();
         Objects.requireNonNull(activity);
-        q0.e_2 controller = q0.n_2.a(activity, ViewIds.fragment);
-        y_2<PageStructure> pageStructure = this.wizardViewModel.getPageStructure();
+        NavController controller = Navigation.findNavController(activity, ViewIds.fragment);
+        MutableLiveData<PageStructure> pageStructure = this.wizardViewModel.getPageStructure();
         Visibility invisible = Visibility.INVISIBLE;
-        pageStructure.l(new PageStructure(Visibility.VISIBLE, invisible, invisible, false, 8, null));
+        pageStructure.postValue(new PageStructure(Visibility.VISIBLE, invisible, invisible, false, 8, null));
         ((CustomButton) this.findCachedView(ViewIds.user)).setOnClickListener(clicked -> onUserClicked(this, controller, clicked));
         ((CustomButton) this.findCachedView(ViewIds.owner)).setOnClickListener(clicked -> onOwnerClicked(this, controller, clicked));
         Drawable drawable = ((AppCompatImageView) this.findCachedView(ViewIds.image)).getDrawable();

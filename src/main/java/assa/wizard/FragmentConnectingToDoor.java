@@ -1,6 +1,7 @@
 package assa.wizard;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Animatable;
@@ -18,8 +19,7 @@ import app.connection.ConnectionStatus;
 import app.core.Visibility;
 import app.pages.PageStructure;
 import app.resources.DrawableIds;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
 import java.util.LinkedHashMap;
@@ -30,24 +30,24 @@ public final class FragmentConnectingToDoor extends WizardFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    m_2.g(inflater, "inflater");
-    return inflater.inflate(LayoutRes.fragment_connecting_door, container, false);
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    return inflater.inflate(R.layout.fragment_connecting_door, container, false);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    m_2.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     FragmentConnectingToDoor wizardFragment = this;
-    wizardFragment.getViewModel().getPageStructure().l(new PageStructure(Visibility.INVISIBLE,
+    wizardFragment.getViewModel().getPageStructure().postValue(new PageStructure(Visibility.INVISIBLE,
             Visibility.INVISIBLE,
             Visibility.INVISIBLE,
             false, 8, null));
     if (!wizardFragment.getViewModel().getLocked()) {
-      Context context = wizardFragment.v();
+      Context context = wizardFragment.getContext();
       ((AppCompatImageView)wizardFragment.findViewCached(ViewIds.image)).setImageDrawable(context != null ? context.getDrawable(DrawableIds.ic_add_user_icon_wizard) : null);
-      ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.a0(StringIds.wizard_open_app_on_owner_phone_title));
-      ((TextView)wizardFragment.findViewCached(ViewIds.explanation)).setText(wizardFragment.a0(StringIds.wizard_open_app_on_owner_phone_explanation));
+      ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.getText(StringResourceIds.wizard_open_app_on_owner_phone_title));
+      ((TextView)wizardFragment.findViewCached(ViewIds.explanation)).setText(wizardFragment.getText(StringResourceIds.wizard_open_app_on_owner_phone_explanation));
     }
 
     Drawable drawableImage = ((AppCompatImageView)wizardFragment.findViewCached(ViewIds.image)).getDrawable();
@@ -58,14 +58,14 @@ public final class FragmentConnectingToDoor extends WizardFragment {
   }
 
   @Override
-  public void onActivityCreated() {
-    super.onActivityCreated();
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     FragmentConnectingToDoor wizardFragment = this;
-    wizardFragment.getViewModel().getConnectionState().h(wizardFragment, it -> {
+    wizardFragment.getViewModel().getConnectionState().observe(wizardFragment, it -> {
       if (it != null) {
         switch (it) {
           case CONNECTING:
-            ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.X(StringIds.wizard_connecting_door_title));
+            ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.getString(StringResourceIds.wizard_connecting_door_title));
             wizardFragment.updateConnectionStatus(ConnectionStatus.CONNECTING);
             break;
           case REGISTRATION:
@@ -79,8 +79,8 @@ public final class FragmentConnectingToDoor extends WizardFragment {
   }
 
   @Override
-  public void G0() {
-    super.G0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.clearViews();
   }
 
@@ -98,7 +98,7 @@ public final class FragmentConnectingToDoor extends WizardFragment {
   public View findViewCached(int viewId) {
     View view = (View) this.views.get(viewId);
     if (view == null) {
-      View rootView = this.b0();
+      View rootView = this.getView();
       if (rootView == null) {
         return null;
       }

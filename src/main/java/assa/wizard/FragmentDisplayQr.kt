@@ -35,7 +35,7 @@ class FragmentDisplayQr : WizardFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.pageStructure.l(
+        viewModel.pageStructure.postValue(
             PageStructure(
                 wizardText = Visibility.INVISIBLE,
                 progressAnimation = Visibility.INVISIBLE,
@@ -43,13 +43,13 @@ class FragmentDisplayQr : WizardFragment() {
                 navigationEnabled = false,
             )
         )
-        viewModel.stage.h(this) { showQrCode(it) }
+        viewModel.stage.observe(this) { showQrCode(it) }
 
         view.findViewById<TextView>(R.id.explanation).setMovementMethod(ScrollingMovementMethod())
     }
 
     override fun observeConnectionState() {
-        viewModel.connectionState.h(this) { handleFailure(it) }
+        viewModel.connectionState.observe(this) { handleFailure(it) }
     }
 
     override fun cancel() {

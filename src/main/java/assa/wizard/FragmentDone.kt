@@ -36,7 +36,7 @@ class FragmentDone : WizardFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.pageStructure.l(
+        viewModel.pageStructure.postValue(
             PageStructure(
                 nextAction = Visibility.INVISIBLE,
                 wizardText = Visibility.INVISIBLE,
@@ -58,13 +58,13 @@ class FragmentDone : WizardFragment() {
 
         view.findViewById<TextView>(R.id.explanation).setMovementMethod(ScrollingMovementMethod())
 
-        viewModel.ready.h(this) { isFinalized ->
+        viewModel.ready.observe(this) { isFinalized ->
             applyDoneState(isFinalized)
         }
     }
 
     override fun observeConnectionState() {
-        viewModel.connectionState.h(this) {
+        viewModel.connectionState.observe(this) {
             handleFailure(it)
         }
     }

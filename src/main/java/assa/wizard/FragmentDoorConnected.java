@@ -1,6 +1,7 @@
 package assa.wizard;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -15,30 +16,29 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.core.Visibility;
 import app.pages.PageStructure;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import i9.f_2;
+import kotlin.text.StringsKt;
 
 public final class FragmentDoorConnected extends WizardFragment {
   public Map<Integer, View> views = new LinkedHashMap();
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    m_2.g(inflater, "inflater");
-    return inflater.inflate(LayoutRes.fragment_door_connected, container, false);
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    return inflater.inflate(R.layout.fragment_door_connected, container, false);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    m_2.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     FragmentDoorConnected wizardFragment = this;
-    wizardFragment.getViewModel().getPageStructure().l(new PageStructure(Visibility.INVISIBLE, Visibility.VISIBLE, Visibility.INVISIBLE, false, 8, null));
+    wizardFragment.getViewModel().getPageStructure().postValue(new PageStructure(Visibility.INVISIBLE, Visibility.VISIBLE, Visibility.INVISIBLE, false, 8, null));
     Drawable drawableImage = ((AppCompatImageView)wizardFragment.findViewCached(ViewIds.image)).getDrawable();
     if (drawableImage instanceof Animatable) {
       ((Animatable)drawableImage).start();
@@ -47,21 +47,21 @@ public final class FragmentDoorConnected extends WizardFragment {
   }
 
   @Override
-  public void z0(Bundle savedInstanceState) {
-    super.z0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     FragmentDoorConnected wizardFragment = this;
-    wizardFragment.getViewModel().getMessage().h(wizardFragment, it -> {
-      if (it != null && !f_2.e(it)) {
-        ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.Y(StringIds.wizard_door_connected_title, new Object[]{it}));
+    wizardFragment.getViewModel().getMessage().observe(wizardFragment, it -> {
+      if (it != null && !StringsKt.isBlank(it)) {
+        ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.getString(StringResourceIds.wizard_door_connected_title, new Object[]{it}));
       } else {
-        ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.X(StringIds.connected));
+        ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.getString(StringResourceIds.connected));
       }
     });
   }
 
   @Override
-  public void G0() {
-    super.G0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.clearViews();
   }
 
@@ -74,7 +74,7 @@ public final class FragmentDoorConnected extends WizardFragment {
   public View findViewCached(int viewId) {
     View view = (View) this.views.get(viewId);
     if (view == null) {
-      View rootView = this.b0();
+      View rootView = this.getView();
       if (rootView == null) {
         return null;
       }

@@ -1,6 +1,7 @@
 package assa.wizard;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -13,16 +14,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.core.Visibility;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;
 import app.resources.DrawableIds;
-import app.resources.LayoutRes;
 import app.resources.MotionAndLayoutIds;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
 import assa.ux.CustomButton;
@@ -30,39 +32,37 @@ import assa.ux.CustomButton;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import q0.e_2;
-import q0.n_2;
 
 public final class FragmentDoorHasALock extends WizardFragment {
   public Map<Integer, View> views = new LinkedHashMap();
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    m_2.g(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     WizardFragment wizardFragment = this;
-    FragmentActivity activity = wizardFragment.o();
-    m_2.d(activity);
-    wizardFragment.setViewModel(s0_2.b(activity).a(PageViewModel.class));
-    return inflater.inflate(LayoutRes.fragment_did_it_work, container, false);
+    FragmentActivity activity = wizardFragment.getActivity();
+    Intrinsics.checkNotNull(activity);
+    wizardFragment.setViewModel(ViewModelProviders.of(activity).get(PageViewModel.class));
+    return inflater.inflate(R.layout.fragment_did_it_work, container, false);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    m_2.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    final FragmentActivity activity = this.o();
-    m_2.d(activity);
-    e_2 controller = n_2.a(activity, ViewIds.fragment);
+    final FragmentActivity activity = this.getActivity();
+    Intrinsics.checkNotNull(activity);
+    NavController controller = Navigation.findNavController(activity, ViewIds.fragment);
     final FragmentDoorHasALock wizardFragment = this;
-    wizardFragment.getViewModel().getPageStructure().l(new PageStructure(Visibility.VISIBLE, Visibility.INVISIBLE, Visibility.INVISIBLE, false, 8, null));
+    wizardFragment.getViewModel().getPageStructure().postValue(new PageStructure(Visibility.VISIBLE, Visibility.INVISIBLE, Visibility.INVISIBLE, false, 8, null));
     Drawable drawableImage = ((AppCompatImageView)wizardFragment.findViewCached(ViewIds.image)).getDrawable();
     if (drawableImage instanceof Animatable) {
       ((Animatable)drawableImage).start();
     }
 
     ((AppCompatImageView)wizardFragment.findViewCached(ViewIds.image)).setImageResource(DrawableIds.ic_lock_icon___with_bkg);
-    ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.X(StringIds.door_lock_title));
-    ((TextView)wizardFragment.findViewCached(ViewIds.explanation)).setText(wizardFragment.X(StringIds.door_lock_explanation));
+    ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.getString(StringResourceIds.door_lock_title));
+    ((TextView)wizardFragment.findViewCached(ViewIds.explanation)).setText(wizardFragment.getString(StringResourceIds.door_lock_explanation));
     ((CustomButton)wizardFragment.findViewCached(ViewIds.yes)).setOnClickListener((view1) -> {
       onViewCreated$lambda$1(controller, view1);
     });
@@ -73,8 +73,8 @@ public final class FragmentDoorHasALock extends WizardFragment {
   }
 
   @Override
-  public void G0() {
-    super.G0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.clearViews();
   }
 
@@ -87,7 +87,7 @@ public final class FragmentDoorHasALock extends WizardFragment {
   public View findViewCached(int viewId) {
     View view = (View) this.views.get(viewId);
     if (view == null) {
-      View rootView = this.b0();
+      View rootView = this.getView();
       if (rootView == null) {
         return null;
       }
@@ -103,17 +103,17 @@ public final class FragmentDoorHasALock extends WizardFragment {
     return view;
   }
 
-  private static final void onViewCreated$lambda$1(e_2 $controller, View it) {
-    m_2.g($controller, "$controller");
-    $controller.l(ViewIds.next_action);
+  private static final void onViewCreated$lambda$1(NavController $controller, View it) {
+    Intrinsics.checkNotNullParameter($controller, "$controller");
+    $controller.navigate(ViewIds.next_action);
   }
 
-  private static final void onViewCreated$lambda$2(FragmentDoorHasALock this$0, e_2 $controller, View it) {
-    m_2.g(this$0, "this$0");
-    m_2.g($controller, "$controller");
-    y_2<Integer> pinIndex = this$0.getViewModel().getPinIndex();
-    Integer current = (Integer)this$0.getViewModel().getPinIndex().e();
-    pinIndex.l((current == null ? this$0.R().getInteger(MotionAndLayoutIds.ownerWizardSteps) : current.intValue()) - 2);
-    $controller.l(ViewIds.skip_lock_action);
+  private static final void onViewCreated$lambda$2(FragmentDoorHasALock this$0, NavController $controller, View it) {
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter($controller, "$controller");
+    MutableLiveData<Integer> pinIndex = this$0.getViewModel().getPinIndex();
+    Integer current = (Integer)this$0.getViewModel().getPinIndex().getValue();
+    pinIndex.postValue((current == null ? this$0.getResources().getInteger(MotionAndLayoutIds.ownerWizardSteps) : current.intValue()) - 2);
+    $controller.navigate(ViewIds.skip_lock_action);
   }
 }

@@ -1,6 +1,7 @@
 package assa.wizard;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,14 +18,15 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.core.Visibility;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;
 import app.resources.DrawableIds;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
 import assa.ux.CustomButton;
@@ -35,46 +37,43 @@ import java.util.Map;
 import data.Resource;
 import data.ResourceStatus;
 
-import p8.z_2;
-
-import q0.e_2;
-import q0.n_2;
+import kotlin.Unit;
 
 public final class FragmentDoorLockVoltage extends WizardFragment {
   public Map<Integer, View> views = new LinkedHashMap();
-  public e_2 controller;
+  public NavController controller;
 
-  public final void setController(e_2 navController) {
-    m_2.g(navController, "<set-?>");
+  public final void setController(NavController navController) {
+    Intrinsics.checkNotNullParameter(navController, "<set-?>");
     this.controller = navController;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    m_2.g(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     FragmentDoorLockVoltage wizardFragment = this;
-    FragmentActivity activity = wizardFragment.o();
-    m_2.d(activity);
-    wizardFragment.setViewModel(s0_2.b(activity).a(PageViewModel.class));
-    activity = wizardFragment.o();
-    m_2.d(activity);
-    wizardFragment.setController(n_2.a(activity, ViewIds.fragment));
-    return inflater.inflate(LayoutRes.fragment_did_it_work, container, false);
+    FragmentActivity activity = wizardFragment.getActivity();
+    Intrinsics.checkNotNull(activity);
+    wizardFragment.setViewModel(ViewModelProviders.of(activity).get(PageViewModel.class));
+    activity = wizardFragment.getActivity();
+    Intrinsics.checkNotNull(activity);
+    wizardFragment.setController(Navigation.findNavController(activity, ViewIds.fragment));
+    return inflater.inflate(R.layout.fragment_did_it_work, container, false);
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    m_2.g(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     final FragmentDoorLockVoltage wizardFragment = this;
-    wizardFragment.getViewModel().getPageStructure().l(new PageStructure(Visibility.VISIBLE, Visibility.INVISIBLE, Visibility.INVISIBLE, false, 8, null));
+    wizardFragment.getViewModel().getPageStructure().postValue(new PageStructure(Visibility.VISIBLE, Visibility.INVISIBLE, Visibility.INVISIBLE, false, 8, null));
     Drawable drawableImage = ((AppCompatImageView)wizardFragment.findViewCached(ViewIds.image)).getDrawable();
     if (drawableImage instanceof Animatable) {
       ((Animatable)drawableImage).start();
     }
     ((AppCompatImageView)wizardFragment.findViewCached(ViewIds.image)).setImageResource(DrawableIds.ic_lock_icon___with_bkg);
-    ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.X(StringIds.lock_volt_title));
-    ((TextView)wizardFragment.findViewCached(ViewIds.explanation)).setText(wizardFragment.X(StringIds.lock_volt_explantion));
+    ((TextView)wizardFragment.findViewCached(ViewIds.title)).setText(wizardFragment.getString(StringResourceIds.lock_volt_title));
+    ((TextView)wizardFragment.findViewCached(ViewIds.explanation)).setText(wizardFragment.getString(StringResourceIds.lock_volt_explantion));
     ((CustomButton)wizardFragment.findViewCached(ViewIds.yes)).setText("24V");
     ((CustomButton)wizardFragment.findViewCached(ViewIds.yes)).setOnClickListener((view1) -> {
       onViewCreated$lambda$1(wizardFragment, view1);
@@ -87,8 +86,8 @@ public final class FragmentDoorLockVoltage extends WizardFragment {
   }
 
   @Override
-  public void G0() {
-    super.G0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.clearViews();
   }
 
@@ -101,7 +100,7 @@ public final class FragmentDoorLockVoltage extends WizardFragment {
   public View findViewCached(int viewId) {
     View view = (View) this.views.get(viewId);
     if (view == null) {
-      View rootView = this.b0();
+      View rootView = this.getView();
       if (rootView == null) {
         return null;
       }
@@ -118,35 +117,35 @@ public final class FragmentDoorLockVoltage extends WizardFragment {
   }
 
   @SuppressLint("ShowToast")
-  private final void observeResult(LiveData<Resource<z_2>> data) {
-    FragmentActivity activity = this.o();
-    m_2.d(activity);
-    final e_2 controller = n_2.a(activity, ViewIds.fragment);
+  private final void observeResult(LiveData<Resource<Unit>> data) {
+    FragmentActivity activity = this.getActivity();
+    Intrinsics.checkNotNull(activity);
+    final NavController controller = Navigation.findNavController(activity, ViewIds.fragment);
     FragmentDoorLockVoltage wizardFragment = this;
-    data.h(this, (it) -> {
+    data.observe(this, (it) -> {
       observeResult$lambda$3(controller, wizardFragment, it);
     });
   }
 
   private static final void onViewCreated$lambda$1(FragmentDoorLockVoltage this$0, View it) {
-    m_2.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.observeResult(this$0.getViewModel().startSecondStep(2));
   }
 
   private static final void onViewCreated$lambda$2(FragmentDoorLockVoltage this$0, View it) {
-    m_2.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.observeResult(this$0.getViewModel().startSecondStep(1));
   }
 
-  private static final void observeResult$lambda$3(e_2 $controller, FragmentDoorLockVoltage this$0, Resource it) {
-    m_2.g($controller, "$controller");
-    m_2.g(this$0, "this$0");
+  private static final void observeResult$lambda$3(NavController $controller, FragmentDoorLockVoltage this$0, Resource it) {
+    Intrinsics.checkNotNullParameter($controller, "$controller");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     if (it.getStatus() == ResourceStatus.SUCCESS) {
-      $controller.l(ViewIds.next_action);
+      $controller.navigate(ViewIds.next_action);
     } else if (it.getStatus() == ResourceStatus.ERROR) {
-      Context context = this$0.v();
-      m_2.d(context);
-      Toast.makeText(context, this$0.X(StringIds.failed_lock_voltage), 1).show();
+      Context context = this$0.getContext();
+      Intrinsics.checkNotNull(context);
+      Toast.makeText(context, this$0.getString(StringResourceIds.failed_lock_voltage), 1).show();
     }
   }
 }

@@ -1,6 +1,7 @@
 package assa.wizard;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -13,13 +14,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.core.Visibility;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 import java.util.LinkedHashMap;
@@ -63,14 +63,14 @@ public final class FragmentEnterCodeOnDoor
         final ViewGroup      container,
         final Bundle         savedInstanceState
     ) {
-        final FragmentActivity activity = o();
-        m_2.d(activity);
+        final FragmentActivity activity = getActivity();
+        Intrinsics.checkNotNull(activity);
 
-        final PageViewModel viewModel = s0_2.b(activity).a(PageViewModel.class);
+        final PageViewModel viewModel = ViewModelProviders.of(activity).get(PageViewModel.class);
         this.setWizardViewModel(viewModel);
 
         return inflater.inflate(
-            LayoutRes.fragment_enter_code_door,
+            R.layout.fragment_enter_code_door,
             container,
             false
         );
@@ -90,7 +90,7 @@ public final class FragmentEnterCodeOnDoor
         super.onViewCreated(view, savedInstanceState);
 
         final PageViewModel viewModel = this.getWizardViewModel();
-        final y_2<PageStructure> pages = viewModel.getPageStructure();
+        final MutableLiveData<PageStructure> pages = viewModel.getPageStructure();
 
         // mask 8: the fourth argument takes its default value
         final PageStructure value = new PageStructure(
@@ -102,7 +102,7 @@ public final class FragmentEnterCodeOnDoor
             null
         );
 
-        pages.l(value);
+        pages.postValue(value);
 
         final View imageView = this.findCachedView(ViewIds.image);
         final AppCompatImageView image = (AppCompatImageView) imageView;
@@ -113,7 +113,7 @@ public final class FragmentEnterCodeOnDoor
             animatable.start();
         }
 
-        this.getWizardViewModel().getAccessGranted().h(
+        this.getWizardViewModel().getAccessGranted().observe(
             this,
             (accessGranted) -> handleAccessChange(this, accessGranted)
         );
@@ -125,8 +125,8 @@ public final class FragmentEnterCodeOnDoor
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -142,7 +142,7 @@ public final class FragmentEnterCodeOnDoor
         Map<Integer, View> map = viewCache;
         View view = map.get(id);
         if (view == null) {
-            View root = b0();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {

@@ -40,7 +40,7 @@ class FragmentEnterPin : SecurityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val controller = Navigation.findNavController(activity!!, R.id.fragment)
-        wizardFragmentViewModel.pageStructure.l(
+        wizardFragmentViewModel.pageStructure.postValue(
             PageStructure(
                 wizardText = Visibility.VISIBLE,
                 progressAnimation = Visibility.INVISIBLE,

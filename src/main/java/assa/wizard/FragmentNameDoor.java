@@ -1,6 +1,10 @@
 package assa.wizard;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Animatable;
@@ -16,14 +20,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.core.Visibility;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 import app.ui.DialogUtils;
 import util.CipherUtil;
@@ -71,12 +74,12 @@ public final class FragmentNameDoor
         final ViewGroup      container,
         final Bundle         savedInstanceState
     ) {
-        final FragmentActivity activity = this.o();
-        m_2.d(activity);
-        this.setWizardViewModel(s0_2.b(activity).a(PageViewModel.class));
+        final FragmentActivity activity = this.getActivity();
+        Intrinsics.checkNotNull(activity);
+        this.setWizardViewModel(ViewModelProviders.of(activity).get(PageViewModel.class));
 
         return inflater.inflate(
-            LayoutRes.fragment_name_door,
+            R.layout.fragment_name_door,
             container,
             false
         );
@@ -105,15 +108,15 @@ public final class FragmentNameDoor
          * Validates the entered name, stores it when valid and reports whether it is too long.
          */
         final class NameValidator
-                extends a9.n_2<p8.m_2<? extends Boolean, ? extends String>>
-                implements z8.l_2<String, p8.m_2<? extends Boolean, ? extends String>> {
+                extends Lambda<Pair<? extends Boolean, ? extends String>>
+                implements Function1<String, Pair<? extends Boolean, ? extends String>> {
 
             NameValidator() {
                 super(1);
             }
 
             @Override
-            public final p8.m_2<Boolean, String> invoke(final String s) {
+            public final Pair<Boolean, String> invoke(final String s) {
 
                 final PageViewModel wizardViewModel = FragmentNameDoor.this.getWizardViewModel();
 
@@ -139,13 +142,13 @@ public final class FragmentNameDoor
 
                 final boolean nameIsValid = (nameValidation != ValidationResult.TOO_LONG);
 
-                final int longInputId = StringIds.input_too_long;
+                final int longInputId = StringResourceIds.input_too_long;
 
-                return new p8.m_2<Boolean, String>(nameIsValid, FragmentNameDoor.this.getString(longInputId));
+                return new Pair<Boolean, String>(nameIsValid, FragmentNameDoor.this.getString(longInputId));
             }
         }
 
-        DialogUtils.setInputValidator(doorNameText, (z8.l_2) new NameValidator());
+        DialogUtils.setInputValidator(doorNameText, (Function1) new NameValidator());
 
         final View pinText = this.findCachedView(doorNameId);
         final EditText textField = (EditText) pinText;
@@ -169,8 +172,8 @@ public final class FragmentNameDoor
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -185,7 +188,7 @@ public final class FragmentNameDoor
         Map<Integer, View> map = viewCache;
         View view = map.get(id);
         if (view == null) {
-            View root = b0();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -205,7 +208,7 @@ public final class FragmentNameDoor
      */
     private final void setNextEnabled(final boolean flag) {
 
-        final y_2<PageStructure> pages;
+        final MutableLiveData<PageStructure> pages;
 
         final PageStructure pageStructure;
 
@@ -221,7 +224,7 @@ public final class FragmentNameDoor
                 null
         );
 
-        pages.l(pageStructure);
+        pages.postValue(pageStructure);
     }
 
 // Properties
@@ -239,7 +242,7 @@ public final class FragmentNameDoor
     private final PageViewModel getWizardViewModel() {
         final PageViewModel pageViewModel = this.wizardFragmentViewModel;
         if(pageViewModel == null) {
-            m_2.r("wizardFragmentViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("wizardFragmentViewModel");
         }
         return pageViewModel;
     }

@@ -1,6 +1,7 @@
 package assa.wizard;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -11,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.core.Visibility;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 import java.util.LinkedHashMap;
@@ -60,15 +60,15 @@ public final class FragmentStartAddUserWizard
             final ViewGroup container,
             final Bundle savedInstanceState
     ){
-        final FragmentActivity activity = this.o();
-        m_2.d(activity);
+        final FragmentActivity activity = this.getActivity();
+        Intrinsics.checkNotNull(activity);
 
-        final PageViewModel viewModel = s0_2.b(activity).a(PageViewModel.class);
+        final PageViewModel viewModel = ViewModelProviders.of(activity).get(PageViewModel.class);
 
         this.setWizardViewModel(viewModel);
 
         return inflater.inflate(
-                LayoutRes.fragment_start_add_user_wizard,
+                R.layout.fragment_start_add_user_wizard,
                 container,
                  false
         );
@@ -90,11 +90,11 @@ public final class FragmentStartAddUserWizard
             final PageViewModel viewModel = this.getWizardViewModel();
 
             if(viewModel != null) {
-                final y_2<PageStructure> pages = viewModel.getPageStructure();
+                final MutableLiveData<PageStructure> pages = viewModel.getPageStructure();
 
                 if (pages != null) {
                     // mask 8: the fourth argument takes its default value
-                    pages.l(
+                    pages.postValue(
                         new PageStructure(
                                 Visibility.HARDWARE_ONLY,
                                 Visibility.VISIBLE,
@@ -114,8 +114,8 @@ public final class FragmentStartAddUserWizard
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -130,7 +130,7 @@ public final class FragmentStartAddUserWizard
         Map<Integer, View> map = viewCache;
         View view = map.get(id);
         if (view == null) {
-            View root = b0();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {

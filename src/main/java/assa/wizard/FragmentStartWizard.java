@@ -1,6 +1,7 @@
 package assa.wizard;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -11,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.core.Visibility;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 import java.util.LinkedHashMap;
@@ -63,7 +63,7 @@ public final class FragmentStartWizard
             final Bundle savedInstanceState
     ) {
         return inflater.inflate(
-            LayoutRes.fragment_start_wizard,
+            R.layout.fragment_start_wizard,
             container,
             false
         );
@@ -82,10 +82,10 @@ public final class FragmentStartWizard
     ) {
         super.onViewCreated(view, savedInstanceState);
 
-        final y_2<PageStructure> pages;
+        final MutableLiveData<PageStructure> pages;
         pages = this.wizardFragmentViewModel.getPageStructure();
         // mask 8: the fourth argument takes its default value
-        pages.o(
+        pages.setValue(
                 new PageStructure(
                         Visibility.HARDWARE_ONLY,
                         Visibility.VISIBLE,
@@ -109,20 +109,20 @@ public final class FragmentStartWizard
      * @param savedInstanceState saved state
      */
     @Override
-    public void z0(final Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        final FragmentActivity activity = this.o();
-        m_2.d(activity);
+        final FragmentActivity activity = this.getActivity();
+        Intrinsics.checkNotNull(activity);
         final PageViewModel pageViewModel;
 
-        pageViewModel = s0_2.b(activity).a(PageViewModel.class);
+        pageViewModel = ViewModelProviders.of(activity).get(PageViewModel.class);
         this.wizardFragmentViewModel = pageViewModel;
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -137,7 +137,7 @@ public final class FragmentStartWizard
         Map<Integer, View> map = viewCache;
         View view = map.get(id);
         if (view == null) {
-            View root = b0();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {

@@ -1,6 +1,7 @@
 package assa.wizard;
 
-import a9.m_2;
+import assa.ams.swingdoors.assa.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -11,13 +12,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.core.Visibility;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 import java.util.LinkedHashMap;
@@ -71,15 +71,15 @@ public final class FragmentTestDoor
         final ViewGroup      container,
         final Bundle         arguments
     ){
-        final FragmentActivity activity = this.o();
-        m_2.d(activity);
+        final FragmentActivity activity = this.getActivity();
+        Intrinsics.checkNotNull(activity);
 
-        final PageViewModel viewModel = s0_2.b(activity).a(PageViewModel.class);
+        final PageViewModel viewModel = ViewModelProviders.of(activity).get(PageViewModel.class);
 
         this.setWizardViewModel(viewModel);
 
         return inflater.inflate(
-            LayoutRes.fragment_test_door,
+            R.layout.fragment_test_door,
             container,
             false
         );
@@ -99,7 +99,7 @@ public final class FragmentTestDoor
         super.onViewCreated(view, arguments);
 
         final PageViewModel viewModel = this.getWizardViewModel();
-        final y_2<PageStructure> pages = viewModel.getPageStructure();
+        final MutableLiveData<PageStructure> pages = viewModel.getPageStructure();
 
         // mask 8: the fourth argument takes its default value
         final PageStructure value = new PageStructure(
@@ -111,7 +111,7 @@ public final class FragmentTestDoor
             null
         );
 
-        pages.l(value);
+        pages.postValue(value);
 
         final int impulseButId = ViewIds.send_impulse;
         final View sentImpulse = this.findCachedView(impulseButId);
@@ -138,8 +138,8 @@ public final class FragmentTestDoor
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -155,7 +155,7 @@ public final class FragmentTestDoor
         Map<Integer, View> map = viewCache;
         View view = map.get(id);
         if (view == null) {
-            View root = b0();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {

@@ -1,5 +1,6 @@
 package assa.wizard;
 
+import assa.ams.swingdoors.assa.R;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -10,12 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.Visibility;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 import java.util.LinkedHashMap;
@@ -56,7 +56,7 @@ public final class FragmentWaitingForName
         final Bundle         savedInstanceState
     ){
         return inflater.inflate(
-            LayoutRes.fragment_connecting_door,
+            R.layout.fragment_connecting_door,
             container,
             false
         );
@@ -76,10 +76,10 @@ public final class FragmentWaitingForName
         super.onViewCreated(view, savedInstanceState);
 
         final PageViewModel viewModel = this.getWizardViewModel();
-        final y_2<PageStructure> pages = viewModel.getPageStructure();
+        final MutableLiveData<PageStructure> pages = viewModel.getPageStructure();
 
         // mask 8: the fourth argument takes its default value
-        pages.l(new PageStructure(
+        pages.postValue(new PageStructure(
             Visibility.INVISIBLE,
             Visibility.INVISIBLE,
             Visibility.INVISIBLE,
@@ -88,7 +88,7 @@ public final class FragmentWaitingForName
             null
         ));
 
-        this.getWizardViewModel().getReceivedName().h(
+        this.getWizardViewModel().getReceivedName().observe(
                 this,
                 (name) -> onNameReceived(this, name)
         );
@@ -108,8 +108,8 @@ public final class FragmentWaitingForName
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -125,7 +125,7 @@ public final class FragmentWaitingForName
         Map<Integer, View> map = viewCache;
         View view = map.get(id);
         if (view == null) {
-            View root = b0();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {

@@ -1,13 +1,13 @@
 package assa.wizard;
 
-import a9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.core.Visibility;
 import app.pages.PageStructure;
@@ -47,19 +47,19 @@ public final class FragmentWizardFailure
 
         super.onViewCreated(view, state);
 
-        final FragmentActivity activity = this.o();
-        m_2.d(activity);
+        final FragmentActivity activity = this.getActivity();
+        Intrinsics.checkNotNull(activity);
 
-        final PageViewModel viewModel = s0_2.b(activity).a(PageViewModel.class);
+        final PageViewModel viewModel = ViewModelProviders.of(activity).get(PageViewModel.class);
 
         this.setWizardViewModel(viewModel);
 
         final PageViewModel current = this.getWizardViewModel();
         if(current != null) {
-            final y_2<PageStructure> pages = current.getPageStructure();
+            final MutableLiveData<PageStructure> pages = current.getPageStructure();
             if(pages != null){
                 // mask 8: the fourth argument takes its default value
-                pages.l(new PageStructure(
+                pages.postValue(new PageStructure(
                         Visibility.INVISIBLE,
                         Visibility.INVISIBLE,
                         Visibility.INVISIBLE,
@@ -72,8 +72,8 @@ public final class FragmentWizardFailure
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -90,7 +90,7 @@ public final class FragmentWizardFailure
         Map<Integer, View> map = viewCache;
         View view = map.get(id);
         if (view == null) {
-            View root = b0();
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {

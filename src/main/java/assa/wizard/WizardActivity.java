@@ -1,21 +1,20 @@
 package assa.wizard;
 
-import collections.CollectionHelpers;
+import assa.ams.swingdoors.assa.R;
+import kotlin.collections.CollectionsKt;
 import app.connection.ConnectionStatus;
 import app.core.Visibility;
-import functions.BiCallback;
-import functions.Callback;
-import model.ResultPair;
-import model.VoidValue;
-import navigation.NavigatorLookup;
-import navigation.PageNavigator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 import app.pages.NavDefaults;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;
-import app.resources.ColorRes;
-import app.resources.LayoutRes;
 import app.resources.MotionAndLayoutIds;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 import app.ui.DialogUtils;
 import app.util.AppVersion;
@@ -29,14 +28,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.MutableLiveData;
 
 import assa.serialcommunication.ConnectableDevice;
 import assa.util.localise.LocalisedActivity;
@@ -47,7 +46,7 @@ import java.util.Map;
 
 public final class WizardActivity extends LocalisedActivity {
 
-    private PageNavigator navController;
+    private NavController navController;
     private int currentPage;
     private int pageCount;
     private PageViewModel viewModel;
@@ -67,13 +66,13 @@ public final class WizardActivity extends LocalisedActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.activity_wizard);
-        PageViewModel pageViewModel = (PageViewModel) s0_2.b(this).a(PageViewModel.class);
+        setContentView(R.layout.activity_wizard);
+        PageViewModel pageViewModel = (PageViewModel) ViewModelProviders.of(this).get(PageViewModel.class);
         viewModel = pageViewModel;
         if (pageViewModel != null) {
-            y_2<Integer> pinIndex = pageViewModel.getPinIndex();
+            MutableLiveData<Integer> pinIndex = pageViewModel.getPinIndex();
             if (pinIndex != null) {
-                pinIndex.l(Integer.valueOf(getResources().getInteger(MotionAndLayoutIds.ownerWizardSteps)));
+                pinIndex.postValue(Integer.valueOf(getResources().getInteger(MotionAndLayoutIds.ownerWizardSteps)));
             }
         }
         PageViewModel pageViewModel2 = viewModel;
@@ -114,16 +113,16 @@ public final class WizardActivity extends LocalisedActivity {
         version_text_view.setText(AppVersion.getVersionName(application));
         Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.fragment);
         if (fragment != null) {
-            FragmentManager manager = fragment.u();
+            FragmentManager manager = fragment.getChildFragmentManager();
             final FragmentManager fragmentManager = manager;
             if (manager != null) {
-                manager.i(() -> {
+                manager.addOnBackStackChangedListener(() -> {
                     currentPage = fragmentManager.getBackStackEntryCount();
                     WizardActivity.this.updatePageIndicator();
                 });
             }
         }
-        navController = NavigatorLookup.findNavigator(this, ViewIds.fragment);
+        navController = Navigation.findNavController(this, ViewIds.fragment);
         ((Button) findViewCached(ViewIds.next)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 Application application = WizardActivity.this.getApplication();
@@ -143,7 +142,7 @@ public final class WizardActivity extends LocalisedActivity {
         });
         ((Button) findViewCached(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                NavigatorLookup.findNavigator(WizardActivity.this, ViewIds.fragment).navigateUp();
+                Navigation.findNavController(WizardActivity.this, ViewIds.fragment).navigateUp();
             }
         });
         ((ImageButton) findViewCached(ViewIds.cancel)).setOnClickListener(new View.OnClickListener() {
@@ -152,18 +151,18 @@ public final class WizardActivity extends LocalisedActivity {
             }
         });
         PageViewModel pageViewModel4 = viewModel;
-        VoidValue k;
-        ResultPair<String, String> next;
+        Unit k;
+        Pair<String, String> next;
         if (pageViewModel4 != null && (next = pageViewModel4.getCredentials()) != null) {
-            DialogUtils.showDialog(this, next.getFirst(), next.getSecond(), null, getString(StringIds.cancel), getString(StringIds.enable), getLayoutInflater(), null, null, new Callback() {
+            DialogUtils.showDialog(this, next.getFirst(), next.getSecond(), null, getString(StringResourceIds.cancel), getString(StringResourceIds.enable), getLayoutInflater(), null, null, new Function0() {
                 @Override
                 public Object invoke() {
                     WizardActivity.this.cancelWizard();
-                    return VoidValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-            }, new BiCallback<String, a_2, Boolean>() {
+            }, new Function2<String, AlertDialog, Boolean>() {
                 @Override
-                public Boolean invoke(String str, a_2 dialog) {
+                public Boolean invoke(String str, AlertDialog dialog) {
                     Application application = WizardActivity.this.getApplication();
                     if (FileUtils.hasBluetoothOrLocationPermissions(application)) {
                         PageViewModel viewModel = WizardActivity.this.viewModel;
@@ -176,7 +175,7 @@ public final class WizardActivity extends LocalisedActivity {
                     return Boolean.TRUE;
                 }
             }, null, false, false, 7364, null);
-            k = VoidValue.INSTANCE;
+            k = Unit.INSTANCE;
         } else{
             k=null;
         }
@@ -197,13 +196,13 @@ public final class WizardActivity extends LocalisedActivity {
                 }
                 return;
             }
-            String string = getString(StringIds.wizard_cannot_continiue_title);
-            String string2 = getString(StringIds.wizard_cannot_continiue_explanation);
-            String string3 = getString(StringIds.quit_wiz_button);
+            String string = getString(StringResourceIds.wizard_cannot_continiue_title);
+            String string2 = getString(StringResourceIds.wizard_cannot_continiue_explanation);
+            String string3 = getString(StringResourceIds.quit_wiz_button);
             LayoutInflater layoutInflater = getLayoutInflater();
-            DialogUtils.showDialog( this,string, string2, null,  null, string3, layoutInflater,null,  null,  null, new BiCallback<String, a_2, Boolean>() {
+            DialogUtils.showDialog( this,string, string2, null,  null, string3, layoutInflater,null,  null,  null, new Function2<String, AlertDialog, Boolean>() {
                     @Override
-                    public Boolean invoke(String str, a_2 dialog) {
+                    public Boolean invoke(String str, AlertDialog dialog) {
                         WizardActivity.this.finish();
                         return Boolean.TRUE;
                     }
@@ -213,7 +212,7 @@ public final class WizardActivity extends LocalisedActivity {
 
     @Override
     public void onBackPressed() {
-        if (CollectionHelpers.listOf(new Visibility[]{Visibility.VISIBLE, Visibility.HARDWARE_ONLY}).contains(backState)) {
+        if (CollectionsKt.listOf(new Visibility[]{Visibility.VISIBLE, Visibility.HARDWARE_ONLY}).contains(backState)) {
             super.onBackPressed();
         }
     }
@@ -238,7 +237,7 @@ public final class WizardActivity extends LocalisedActivity {
     }
 
     private void navigateNext() {
-        PageNavigator navController2 = navController;
+        NavController navController2 = navController;
         if (navController2 != null) {
             navController2.navigate(ViewIds.next_action, NavDefaults.getForwardArgs());
         }
@@ -255,7 +254,7 @@ public final class WizardActivity extends LocalisedActivity {
             case VISIBLE:
                 Button button = (Button) findViewCached(ViewIds.next);
                 button.setVisibility(0 );
-                ((Button) findViewCached(ViewIds.next)).setTextColor(DialogUtils.getColor(this, ColorRes.wizardIndicatorTextColor));
+                ((Button) findViewCached(ViewIds.next)).setTextColor(DialogUtils.getColor(this, R.color.wizardIndicatorTextColor));
                 break;
             case INVISIBLE :
             case HARDWARE_ONLY :
@@ -271,7 +270,7 @@ public final class WizardActivity extends LocalisedActivity {
             case VISIBLE:
                 Button button3 = (Button) findViewCached(ViewIds.back);
                 button3.setVisibility(0 );
-                ((Button) findViewCached(ViewIds.back)).setTextColor(DialogUtils.getColor(this, ColorRes.wizardIndicatorTextColor));
+                ((Button) findViewCached(ViewIds.back)).setTextColor(DialogUtils.getColor(this, R.color.wizardIndicatorTextColor));
                 break;
             case INVISIBLE:
             case HARDWARE_ONLY :
@@ -287,7 +286,7 @@ public final class WizardActivity extends LocalisedActivity {
             case VISIBLE :
                 Button button5 = (Button) findViewCached(ViewIds.skip);
                 button5.setVisibility(View.VISIBLE);
-                ((Button) findViewCached(ViewIds.skip)).setTextColor(DialogUtils.getColor(this, ColorRes.wizardIndicatorTextColor));
+                ((Button) findViewCached(ViewIds.skip)).setTextColor(DialogUtils.getColor(this, R.color.wizardIndicatorTextColor));
                 return;
             case INVISIBLE :
             case HARDWARE_ONLY :
@@ -305,7 +304,7 @@ public final class WizardActivity extends LocalisedActivity {
 
     @Override
      public boolean onSupportNavigateUp() {
-        return NavigatorLookup.findNavigator(this, ViewIds.fragment).navigateUp();
+        return Navigation.findNavController(this, ViewIds.fragment).navigateUp();
     }
 
     public Map<Integer, View> viewCache7 = new LinkedHashMap();

@@ -1,13 +1,12 @@
 package assa.wizard;
 
+import assa.ams.swingdoors.assa.R;
 import app.core.Visibility;
-import navigation.NavigatorLookup;
-import navigation.PageNavigator;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 import app.pages.NavDefaults;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;
-import app.resources.ColorRes;
-import app.resources.LayoutRes;
 import app.resources.ViewIds;
 import app.ui.DialogUtils;
 
@@ -19,8 +18,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,7 +27,7 @@ import java.util.Map;
 public final class WizardAddUserActivity extends FragmentActivity {
 
     private PageViewModel viewModel;
-    private PageNavigator navController;
+    private NavController navController;
     private Visibility nextState;
     private Visibility skipState;
     private Visibility backState;
@@ -42,13 +41,13 @@ public final class WizardAddUserActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.activity_add_user_wizard);
-        PageViewModel pageViewModel = (PageViewModel) s0_2.b(this).a(PageViewModel.class);
+        setContentView(R.layout.activity_add_user_wizard);
+        PageViewModel pageViewModel = (PageViewModel) ViewModelProviders.of(this).get(PageViewModel.class);
         viewModel = pageViewModel;
         if (pageViewModel != null) {
-            y_2<Integer> pinIndex = pageViewModel.getPinIndex();
+            MutableLiveData<Integer> pinIndex = pageViewModel.getPinIndex();
             if (pinIndex != null) {
-                pinIndex.l(2);
+                pinIndex.postValue(2);
             }
         }
         PageViewModel pageViewModel2 = viewModel;
@@ -69,7 +68,7 @@ public final class WizardAddUserActivity extends FragmentActivity {
                 });
             }
         }
-        navController = NavigatorLookup.findNavigator(this, ViewIds.fragment);
+        navController = Navigation.findNavController(this, ViewIds.fragment);
         ((Button) findViewCached(ViewIds.next)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 if (nextState == Visibility.VISIBLE) {
@@ -79,7 +78,7 @@ public final class WizardAddUserActivity extends FragmentActivity {
         });
         ((Button) findViewCached(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                PageNavigator navController = WizardAddUserActivity.this.navController;
+                NavController navController = WizardAddUserActivity.this.navController;
                 if (navController != null) {
                     navController.navigate(ViewIds.back_action);
                 }
@@ -96,7 +95,7 @@ public final class WizardAddUserActivity extends FragmentActivity {
     @Override
      public void onBackPressed() {
         if (backState == Visibility.VISIBLE) {
-            PageNavigator navController2= navController;
+            NavController navController2= navController;
             if (navController2 != null) {
                 navController2.navigate(ViewIds.back_action);
                 return;
@@ -109,7 +108,7 @@ public final class WizardAddUserActivity extends FragmentActivity {
     }
 
     private void navigateNext() {
-        PageNavigator navController2 = navController;
+        NavController navController2 = navController;
         if (navController2 != null) {
             navController2.navigate(ViewIds.next_action, NavDefaults.getForwardArgs());
         }
@@ -121,7 +120,7 @@ public final class WizardAddUserActivity extends FragmentActivity {
             case VISIBLE:
                 Button button = (Button) findViewCached(ViewIds.next);
                 button.setVisibility(0);
-                ((Button) findViewCached(ViewIds.next)).setTextColor(DialogUtils.getColor(this, ColorRes.wizardIndicatorTextColor));
+                ((Button) findViewCached(ViewIds.next)).setTextColor(DialogUtils.getColor(this, R.color.wizardIndicatorTextColor));
                 break;
             case INVISIBLE :
             case HARDWARE_ONLY :
@@ -137,7 +136,7 @@ public final class WizardAddUserActivity extends FragmentActivity {
             case VISIBLE :
                 Button button3 = (Button )findViewCached(ViewIds.back);
                 button3.setVisibility(0);
-                ((Button) findViewCached(ViewIds.back)).setTextColor(DialogUtils.getColor(this, ColorRes.wizardIndicatorTextColor));
+                ((Button) findViewCached(ViewIds.back)).setTextColor(DialogUtils.getColor(this, R.color.wizardIndicatorTextColor));
                 return;
             case INVISIBLE :
             case HARDWARE_ONLY :

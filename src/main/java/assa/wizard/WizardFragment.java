@@ -16,7 +16,7 @@ import app.connection.ConnectionStatus;
 import kotlin.jvm.internal.Intrinsics;
 import app.pages.NavDefaults;
 import app.pages.PageViewModel;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
 import assa.ux.ErrorActivity;
@@ -37,8 +37,8 @@ public class WizardFragment extends Fragment {
 
     private final void showConnectionError() {
         Intent errorIntent = new Intent(getContext(), ErrorActivity.class);
-        errorIntent.putExtra("error", getString(StringIds.connection_error));
-        errorIntent.putExtra("message", getString(StringIds.connection_error_explanation));
+        errorIntent.putExtra("error", getString(StringResourceIds.connection_error));
+        errorIntent.putExtra("message", getString(StringResourceIds.connection_error_explanation));
 
         Activity activity = getActivity();
         if (activity != null) {

@@ -1,5 +1,6 @@
 package assa.wizard;
 
+import assa.ams.swingdoors.assa.R;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
@@ -22,8 +23,7 @@ import data.ResourceStatus;
 import kotlin.jvm.internal.Intrinsics;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;
-import app.resources.LayoutRes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
 import java.util.LinkedHashMap;
@@ -40,7 +40,7 @@ public final class WizardFragmentLearn extends WizardFragment {
         this_WizardFragmentLearn.getCachedView(ViewIds.button_frame).setVisibility((ResourceStatus) it.getStatus() == ResourceStatus.LOADING ? (byte) 4 : (byte) 0);
         this_WizardFragmentLearn.getCachedView(ViewIds.learn_progress).setVisibility((ResourceStatus) it.getStatus() == ResourceStatus.LOADING ? (byte) 0 : (byte) 8);
         this_WizardFragmentLearn.getCachedView(ViewIds.button_frame).setVisibility((ResourceStatus) it.getStatus() == ResourceStatus.LOADING ? (byte) 8 : (byte) 0);
-        ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.title)).setText(this_WizardFragmentLearn.getResources().getString((ResourceStatus) it.getStatus() == ResourceStatus.LOADING ? StringIds.learn_cycle_in_progress_title : ((ResourceStatus) it.getStatus() == ResourceStatus.SUCCESS ? StringIds.learn_cycle_successful_title : StringIds.learn_cycle_title)));
+        ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.title)).setText(this_WizardFragmentLearn.getResources().getString((ResourceStatus) it.getStatus() == ResourceStatus.LOADING ? StringResourceIds.learn_cycle_in_progress_title : ((ResourceStatus) it.getStatus() == ResourceStatus.SUCCESS ? StringResourceIds.learn_cycle_successful_title : StringResourceIds.learn_cycle_title)));
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone((ConstraintLayout) this_WizardFragmentLearn.getCachedView(ViewIds.content_layout));
         constraintSet.clear(((ConstraintLayout) this_WizardFragmentLearn.getCachedView(ViewIds.content_layout)).getId(), 4);
@@ -53,23 +53,23 @@ public final class WizardFragmentLearn extends WizardFragment {
         switch ((ResourceStatus) it.getStatus()) {
             case LOADING:
                 ((ProgressBar) this_WizardFragmentLearn.getCachedView(ViewIds.learn_progress)).setVisibility(0);
-                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.title)).setText(this_WizardFragmentLearn.getResources().getString(StringIds.learn_cycle_in_progress_title));
-                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.explanation)).setText(this_WizardFragmentLearn.getString(StringIds.wizard_learn_explanation_loading));
+                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.title)).setText(this_WizardFragmentLearn.getResources().getString(StringResourceIds.learn_cycle_in_progress_title));
+                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.explanation)).setText(this_WizardFragmentLearn.getString(StringResourceIds.wizard_learn_explanation_loading));
                 return;
             case SUCCESS:
                 // 8 marks the fourth argument as left at its default value
-                this_WizardFragmentLearn.getViewModel().getPageStructure().l(new PageStructure(Visibility.INVISIBLE, Visibility.VISIBLE, Visibility.INVISIBLE, false, 8, null));
-                ((Button) this_WizardFragmentLearn.getCachedView(ViewIds.learn_button)).setText(this_WizardFragmentLearn.getString(StringIds.re_initiate_learn_cycle));
-                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.title)).setText(this_WizardFragmentLearn.getResources().getString(StringIds.learn_cycle_successful_title));
-                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.explanation)).setText(this_WizardFragmentLearn.getResources().getString(StringIds.learn_success));
+                this_WizardFragmentLearn.getViewModel().getPageStructure().postValue(new PageStructure(Visibility.INVISIBLE, Visibility.VISIBLE, Visibility.INVISIBLE, false, 8, null));
+                ((Button) this_WizardFragmentLearn.getCachedView(ViewIds.learn_button)).setText(this_WizardFragmentLearn.getString(StringResourceIds.re_initiate_learn_cycle));
+                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.title)).setText(this_WizardFragmentLearn.getResources().getString(StringResourceIds.learn_cycle_successful_title));
+                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.explanation)).setText(this_WizardFragmentLearn.getResources().getString(StringResourceIds.learn_success));
                 return;
             case ERROR:
-                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.title)).setText(this_WizardFragmentLearn.getResources().getString(StringIds.learn_cycle_failed_title));
+                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.title)).setText(this_WizardFragmentLearn.getResources().getString(StringResourceIds.learn_cycle_failed_title));
                 ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.explanation)).setText(it.getMessage());
                 return;
             default:
-                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.title)).setText(this_WizardFragmentLearn.getResources().getString(StringIds.learn_cycle_title));
-                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.explanation)).setText(this_WizardFragmentLearn.getResources().getString(StringIds.wizard_learn_explanation));
+                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.title)).setText(this_WizardFragmentLearn.getResources().getString(StringResourceIds.learn_cycle_title));
+                ((TextView) this_WizardFragmentLearn.getCachedView(ViewIds.explanation)).setText(this_WizardFragmentLearn.getResources().getString(StringResourceIds.wizard_learn_explanation));
                 return;
         }
     }
@@ -78,14 +78,14 @@ public final class WizardFragmentLearn extends WizardFragment {
         Intrinsics.checkNotNullParameter(this_WizardFragmentLearn, (String) "this$0");
         if (view.getTag() != null && !this_WizardFragmentLearn.learnRequested) {
             this_WizardFragmentLearn.getViewModel().loadPins();
-            this_WizardFragmentLearn.getViewModel().getPageStructure().l(new PageStructure(Visibility.INVISIBLE, Visibility.INVISIBLE, Visibility.INVISIBLE, false, 8, null));
+            this_WizardFragmentLearn.getViewModel().getPageStructure().postValue(new PageStructure(Visibility.INVISIBLE, Visibility.INVISIBLE, Visibility.INVISIBLE, false, 8, null));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, (String) "inflater");
-        return inflater.inflate(LayoutRes.wizard_fragment_learn, container, false);
+        return inflater.inflate(R.layout.wizard_fragment_learn, container, false);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class WizardFragmentLearn extends WizardFragment {
         NavController findNavController = Navigation.findNavController(getActivity(), ViewIds.fragment);
         Intrinsics.checkNotNullExpressionValue(findNavController, "findNavController(activity!!, R.id.fragment)");
         ((ProgressBar) getCachedView(ViewIds.learn_progress)).setVisibility(8);
-        getViewModel().getPageStructure().l(new PageStructure(Visibility.VISIBLE, Visibility.INVISIBLE, Visibility.INVISIBLE, false, 8, null));
+        getViewModel().getPageStructure().postValue(new PageStructure(Visibility.VISIBLE, Visibility.INVISIBLE, Visibility.INVISIBLE, false, 8, null));
         if (getViewModel().getAuthorizing().getValue() == null || !(!getViewModel().getAuthorizing().getValue().booleanValue())) {
             getViewModel().getEvents().observe((LifecycleOwner) this, it -> onLearnStateChanged(this, it));
             ((Button) getCachedView(ViewIds.learn_button)).setOnClickListener(clicked -> onLearnButtonClicked(this, clicked));

@@ -2,11 +2,11 @@ package device.service;
 
 import java.util.List;
 
-import p8.z_2;
+import kotlin.Unit;
 
-import s8.d_2;
+import kotlin.coroutines.Continuation;
 
-import z8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.model.HistoryEntry;
 
@@ -19,25 +19,25 @@ public interface DoorService {
 
     int getStatus();
 
-    Object readSerial(d_2<? super String> continuation);
+    Object readSerial(Continuation<? super String> continuation);
 
     int getVersion();
 
-    z_2 writeParameters(List<Integer> paramIds, byte[] paramValues);
+    Unit writeParameters(List<Integer> paramIds, byte[] paramValues);
 
-    z_2 sendText(String text);
+    Unit sendText(String text);
 
-    z_2 sendCommand(HistoryEntry command);
+    Unit sendCommand(HistoryEntry command);
 
-    z_2 setPin(String selectedPin);
+    Unit setPin(String selectedPin);
 
-    z_2 reset();
+    Unit reset();
 
-    Object setSwingPin(List<Integer> list, d_2<? super Boolean> continuation);
+    Object setSwingPin(List<Integer> list, Continuation<? super Boolean> continuation);
 
-    Object connect(d_2<? super z_2> continuation);
+    Object connect(Continuation<? super Unit> continuation);
 
-    Object startDownload(byte[] bArr, byte[] bArr2, l_2<? super Boolean, z_2> oneArgFunction, d_2<? super z_2> continuation);
+    Object startDownload(byte[] bArr, byte[] bArr2, Function1<? super Boolean, Unit> oneArgFunction, Continuation<? super Unit> continuation);
 
-    Object updateFirmware(byte[] bArr, byte[] bArr2, l_2<? super Boolean, z_2> oneArgFunction, l_2<? super Boolean, z_2> oneArgFunction2, d_2<? super z_2> continuation);
+    Object updateFirmware(byte[] bArr, byte[] bArr2, Function1<? super Boolean, Unit> oneArgFunction, Function1<? super Boolean, Unit> oneArgFunction2, Continuation<? super Unit> continuation);
 }

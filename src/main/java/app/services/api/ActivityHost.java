@@ -8,7 +8,7 @@ public class ActivityHost {
     private final Object activity;
 
     public ActivityHost(Activity activity) {
-        t3.i_2.j(activity, "Activity must not be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "Activity must not be null");
         this.activity = activity;
     }
 

@@ -12,23 +12,23 @@ final class ActivityLifecycleTask implements Runnable {
     public final void run() {
         ActivityLifecycleFragment fragment = this.owner;
         if (ActivityLifecycleFragment.getLifecycleState(fragment) > 0) {
-            this.callback.f(ActivityLifecycleFragment.getSavedState(fragment) != null ? ActivityLifecycleFragment.getSavedState(fragment).getBundle(this.key) : null);
+            this.callback.onCreate(ActivityLifecycleFragment.getSavedState(fragment) != null ? ActivityLifecycleFragment.getSavedState(fragment).getBundle(this.key) : null);
         }
         fragment = this.owner;
         if (ActivityLifecycleFragment.getLifecycleState(fragment) >= 2) {
-            this.callback.j();
+            this.callback.onStart();
         }
         fragment = this.owner;
         if (ActivityLifecycleFragment.getLifecycleState(fragment) >= 3) {
-            this.callback.h();
+            this.callback.onResume();
         }
         fragment = this.owner;
         if (ActivityLifecycleFragment.getLifecycleState(fragment) >= 4) {
-            this.callback.k();
+            this.callback.onStop();
         }
         fragment = this.owner;
         if (ActivityLifecycleFragment.getLifecycleState(fragment) >= 5) {
-            this.callback.g();
+            this.callback.onDestroy();
         }
     }
 

@@ -1,8 +1,8 @@
 package app.services.api;
 
-public final class ApiKey<O extends q3.a_2.d_2> {
-    private final q3.a_2<O> api;
-    private final q3.a_2.d_2 apiOptions;
+public final class ApiKey<O extends com.google.android.gms.common.api.Api.ApiOptions> {
+    private final com.google.android.gms.common.api.Api<O> api;
+    private final com.google.android.gms.common.api.Api.ApiOptions apiOptions;
     private final String accountName;
     private final int hash;
 
@@ -18,22 +18,22 @@ public final class ApiKey<O extends q3.a_2.d_2> {
             return false;
         }
         ApiKey apiKey = (ApiKey) other;
-        return t3.h_2.a(this.api, apiKey.api) && t3.h_2.a(this.apiOptions, apiKey.apiOptions) && t3.h_2.a(this.accountName, apiKey.accountName);
+        return com.google.android.gms.common.internal.Objects.equal(this.api, apiKey.api) && com.google.android.gms.common.internal.Objects.equal(this.apiOptions, apiKey.apiOptions) && com.google.android.gms.common.internal.Objects.equal(this.accountName, apiKey.accountName);
     }
 
-    private ApiKey(q3.a_2<O> api, O apiOptions, String accountName) {
+    private ApiKey(com.google.android.gms.common.api.Api<O> api, O apiOptions, String accountName) {
         this.api = api;
         this.apiOptions = apiOptions;
         this.accountName = accountName;
-        this.hash = t3.h_2.b(api, apiOptions, accountName);
+        this.hash = com.google.android.gms.common.internal.Objects.hashCode(api, apiOptions, accountName);
     }
 
-    public static <O extends q3.a_2.d_2> ApiKey<O> createKey(q3.a_2<O> apiApi, O apiOptions, String accountName) {
+    public static <O extends com.google.android.gms.common.api.Api.ApiOptions> ApiKey<O> createKey(com.google.android.gms.common.api.Api<O> apiApi, O apiOptions, String accountName) {
         return new ApiKey(apiApi, apiOptions, accountName);
     }
 
     public final String getApiName() {
-        return this.api.c();
+        return this.api.zad();
     }
 
     @Override

@@ -6,24 +6,24 @@ import java.util.Set;
 
 public final class ConnectionResultAggregator {
     private boolean failed;
-    private n.a_2 results;
+    private androidx.collection.ArrayMap results;
     private int pending;
-    private q4.i_2 callback;
-    private n.a_2 messages;
+    private com.google.android.gms.tasks.TaskCompletionSource callback;
+    private androidx.collection.ArrayMap messages;
 
     public final void onResult(ApiKey<?> key, ConnectionResult result, String message) {
         this.results.put(key, result);
         this.messages.put(key, message);
         this.pending -= 1;
-        if (!result.M0()) {
+        if (!result.isSuccess()) {
             this.failed = true;
         }
         if (this.pending == 0) {
             if (this.failed) {
-                this.callback.b(new q3.c_2(this.results));
+                this.callback.setException(new com.google.android.gms.common.api.AvailabilityException(this.results));
                 return;
             }
-            this.callback.c(this.messages);
+            this.callback.setResult(this.messages);
         }
     }
 

@@ -12,23 +12,23 @@ final class FragmentLifecycleTask implements Runnable {
     public final void run() {
         SupportLifecycleFragment fragment = this.owner;
         if (SupportLifecycleFragment.getLifecycleState(fragment) > 0) {
-            this.callback.f(SupportLifecycleFragment.getSavedState(fragment) != null ? SupportLifecycleFragment.getSavedState(fragment).getBundle(this.key) : null);
+            this.callback.onCreate(SupportLifecycleFragment.getSavedState(fragment) != null ? SupportLifecycleFragment.getSavedState(fragment).getBundle(this.key) : null);
         }
         fragment = this.owner;
         if (SupportLifecycleFragment.getLifecycleState(fragment) >= 2) {
-            this.callback.j();
+            this.callback.onStart();
         }
         fragment = this.owner;
         if (SupportLifecycleFragment.getLifecycleState(fragment) >= 3) {
-            this.callback.h();
+            this.callback.onResume();
         }
         fragment = this.owner;
         if (SupportLifecycleFragment.getLifecycleState(fragment) >= 4) {
-            this.callback.k();
+            this.callback.onStop();
         }
         fragment = this.owner;
         if (SupportLifecycleFragment.getLifecycleState(fragment) >= 5) {
-            this.callback.g();
+            this.callback.onDestroy();
         }
     }
 

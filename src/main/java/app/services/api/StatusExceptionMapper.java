@@ -6,6 +6,6 @@ public class StatusExceptionMapper implements ExceptionConverter {
 
     @Override
     public final Exception toException(Status status) {
-        return t3.a_2.a(status);
+        return com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(status);
     }
 }

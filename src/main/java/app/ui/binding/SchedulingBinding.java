@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import assa.ams.swingdoors.assa.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.schedule.ScheduleAddress;
 import app.schedule.SchedulingFragment;
 
-import app.resources.LayoutRes;
 import app.resources.StateCodes;
-import app.resources.StringIds;
+import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 
 public class SchedulingBinding extends SchedulingBindingBase {
@@ -260,13 +260,13 @@ public class SchedulingBinding extends SchedulingBindingBase {
             this.imageDaySchedule1.setTag(ScheduleAddress.ADDR_DAYSCHEDULE);
             this.imageDaySchedule2.setTag(ScheduleAddress.ADDR_DAYSCHEDULEB);
             this.imageDaySchedule3.setTag(ScheduleAddress.ADDR_DAYSCHEDULEC);
-            this.includeFriday.setDayName(this.getRoot().getResources().getString(StringIds.scheduling_friday));
-            this.includeMonday.setDayName(this.getRoot().getResources().getString(StringIds.scheduling_monday));
-            this.includeSaturday.setDayName(this.getRoot().getResources().getString(StringIds.scheduling_saturday));
-            this.includeSunday.setDayName(this.getRoot().getResources().getString(StringIds.scheduling_sunday));
-            this.includeThursday.setDayName(this.getRoot().getResources().getString(StringIds.scheduling_thursday));
-            this.includeTuesday.setDayName(this.getRoot().getResources().getString(StringIds.scheduling_tuesday));
-            this.includeWednesday.setDayName(this.getRoot().getResources().getString(StringIds.scheduling_wednesday));
+            this.includeFriday.setDayName(this.getRoot().getResources().getString(StringResourceIds.scheduling_friday));
+            this.includeMonday.setDayName(this.getRoot().getResources().getString(StringResourceIds.scheduling_monday));
+            this.includeSaturday.setDayName(this.getRoot().getResources().getString(StringResourceIds.scheduling_saturday));
+            this.includeSunday.setDayName(this.getRoot().getResources().getString(StringResourceIds.scheduling_sunday));
+            this.includeThursday.setDayName(this.getRoot().getResources().getString(StringResourceIds.scheduling_thursday));
+            this.includeTuesday.setDayName(this.getRoot().getResources().getString(StringResourceIds.scheduling_tuesday));
+            this.includeWednesday.setDayName(this.getRoot().getResources().getString(StringResourceIds.scheduling_wednesday));
             executeBindingsOn(this.includeMonday);
             executeBindingsOn(this.includeTuesday);
             executeBindingsOn(this.includeWednesday);
@@ -280,7 +280,7 @@ public class SchedulingBinding extends SchedulingBindingBase {
     static {
         String[] includedLayouts = new String[]{"day_schedule_label_and_dropdown", "day_schedule_label_and_dropdown", "day_schedule_label_and_dropdown", "day_schedule_label_and_dropdown", "day_schedule_label_and_dropdown", "day_schedule_label_and_dropdown", "day_schedule_label_and_dropdown"};
         int[] includeIds = new int[]{6, 7, 8, 9, 10, 11, 12};
-        int[] includeLayouts = new int[]{LayoutRes.day_schedule_label_and_dropdown, LayoutRes.day_schedule_label_and_dropdown, LayoutRes.day_schedule_label_and_dropdown, LayoutRes.day_schedule_label_and_dropdown, LayoutRes.day_schedule_label_and_dropdown, LayoutRes.day_schedule_label_and_dropdown, LayoutRes.day_schedule_label_and_dropdown};
+        int[] includeLayouts = new int[]{R.layout.day_schedule_label_and_dropdown, R.layout.day_schedule_label_and_dropdown, R.layout.day_schedule_label_and_dropdown, R.layout.day_schedule_label_and_dropdown, R.layout.day_schedule_label_and_dropdown, R.layout.day_schedule_label_and_dropdown, R.layout.day_schedule_label_and_dropdown};
         sIncludes = new ViewDataBinding.IncludedLayouts(40);
         sIncludes.setIncludes(1, includedLayouts, includeIds, includeLayouts);
         sViewsWithIds = new SparseIntArray();

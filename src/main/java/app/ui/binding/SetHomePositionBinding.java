@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import assa.ams.swingdoors.assa.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.resources.LayoutRes;
 
 import app.settings.SetHomePositionViewModel;
 
@@ -60,7 +60,7 @@ public abstract class SetHomePositionBinding extends ViewDataBinding {
 
     @Deprecated
     public static SetHomePositionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (SetHomePositionBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_set_home_position, root, attachToRoot, bindingComponent);
+        return (SetHomePositionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_set_home_position, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setViewModel(SetHomePositionViewModel viewModel);

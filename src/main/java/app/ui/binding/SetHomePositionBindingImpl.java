@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.resources.StateCodes;
 import app.resources.ViewIds;
@@ -147,11 +147,11 @@ public class SetHomePositionBindingImpl extends SetHomePositionBinding {
         }
 
         if ((dirtyFlagsCopy & 14L) != 0L) {
-            TextBindingAdapter.setText(this.textHomePositionStatus, viewModelText2);
+            TextViewBindingAdapter.setText(this.textHomePositionStatus, viewModelText2);
         }
 
         if ((dirtyFlagsCopy & 13L) != 0L) {
-            TextBindingAdapter.setText(this.textHomePositionCurrent, viewModelText1);
+            TextViewBindingAdapter.setText(this.textHomePositionCurrent, viewModelText1);
         }
     }
 

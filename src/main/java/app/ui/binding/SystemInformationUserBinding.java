@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import assa.ams.swingdoors.assa.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.LayoutRes;
 
 public abstract class SystemInformationUserBinding extends ViewDataBinding {
     public final EditText editUserName;
@@ -39,6 +39,6 @@ public abstract class SystemInformationUserBinding extends ViewDataBinding {
 
     @Deprecated
     public static SystemInformationUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (SystemInformationUserBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.fragment_system_information_user, root, attachToRoot, bindingComponent);
+        return (SystemInformationUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_system_information_user, root, attachToRoot, bindingComponent);
     }
 }

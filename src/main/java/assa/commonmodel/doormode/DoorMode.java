@@ -1,7 +1,7 @@
 package assa.commonmodel.doormode;
 
-import a9.i_2;
-import a9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.os.Parcel;
@@ -37,7 +37,7 @@ public final class DoorMode implements Parcelable {
     public DoorMode(int id, @NonNull String name, boolean open, boolean locked,
                     @Nullable Integer limit, boolean autoOpen, boolean enabled,
                     @Nullable String note) {
-        m_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;
@@ -51,7 +51,7 @@ public final class DoorMode implements Parcelable {
 
     // Default-argument constructor: each set bit in mask replaces a parameter with its default value.
     public DoorMode(int id, String name, boolean open, boolean locked, Integer limit, boolean autoOpen,
-                    boolean enabled, String note, int mask, i_2 marker) {
+                    boolean enabled, String note, int mask, DefaultConstructorMarker marker) {
         this(id, name, open, locked, limit, (mask & 32) != 0 ? false : autoOpen,
                 (mask & 64) != 0 ? true : enabled, (mask & 128) != 0 ? null : note);
     }
@@ -64,7 +64,7 @@ public final class DoorMode implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
 
-        m_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
 
         parcel.writeInt(id);
         parcel.writeString(name);
@@ -88,7 +88,7 @@ public final class DoorMode implements Parcelable {
         @Override
         public final DoorMode createFromParcel(@NonNull Parcel parcel) {
 
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             return new DoorMode(parcel.readInt(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());
         }

@@ -1,7 +1,7 @@
 package assa.commonmodel.error;
 
-import a9.i_2;
-import a9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.os.Parcel;
@@ -34,11 +34,11 @@ public final class ErrorStatus implements Parcelable {
 
     public ErrorStatus(int id, @NonNull String name, @NonNull String mainErr, @NonNull String detailErr,
                        @NonNull String reason, @NonNull String remedy) {
-        m_2.g(name, "name");
-        m_2.g(mainErr, "mainErr");
-        m_2.g(detailErr, "detailErr");
-        m_2.g(reason, "reason");
-        m_2.g(remedy, "remedy");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mainErr, "mainErr");
+        Intrinsics.checkNotNullParameter(detailErr, "detailErr");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(remedy, "remedy");
 
         this.id = id;
         this.name = name;
@@ -50,7 +50,7 @@ public final class ErrorStatus implements Parcelable {
 
     // Default-argument constructor: each set bit in mask replaces a text parameter with "".
     public ErrorStatus(int id, String name, String mainErr, String detailErr, String reason,
-                       String remedy, int mask, i_2 marker) {
+                       String remedy, int mask, DefaultConstructorMarker marker) {
         this(id, name, (mask & 4) != 0 ? "" : mainErr, (mask & 8) != 0 ? "" : detailErr,
                 (mask & 16) != 0 ? "" : reason, (mask & 32) != 0 ? "" : remedy);
     }
@@ -64,7 +64,7 @@ public final class ErrorStatus implements Parcelable {
             return false;
         }
         ErrorStatus status = (ErrorStatus) obj;
-        return this.id == status.id && m_2.b(this.name, status.name) && m_2.b(this.mainErr, status.mainErr) && m_2.b(this.detailErr, status.detailErr) && m_2.b(this.reason, status.reason) && m_2.b(this.remedy, status.remedy);
+        return this.id == status.id && Intrinsics.areEqual(this.name, status.name) && Intrinsics.areEqual(this.mainErr, status.mainErr) && Intrinsics.areEqual(this.detailErr, status.detailErr) && Intrinsics.areEqual(this.reason, status.reason) && Intrinsics.areEqual(this.remedy, status.remedy);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ErrorStatus implements Parcelable {
     @Override
     public void writeToParcel(@NonNull Parcel parcel, int i) {
 
-        m_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
 
         parcel.writeInt(id);
         parcel.writeString(name);
@@ -102,7 +102,7 @@ public final class ErrorStatus implements Parcelable {
         @Override
         public final ErrorStatus createFromParcel(@NonNull Parcel parcel) {
 
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             return new ErrorStatus(parcel.readInt(),
                     parcel.readString(),

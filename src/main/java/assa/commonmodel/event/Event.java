@@ -1,7 +1,7 @@
 package assa.commonmodel.event;
 
-import a9.i_2;
-import a9.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.os.Parcel;
@@ -28,7 +28,7 @@ public final class Event implements Parcelable {
 
     public Event(int id, boolean status, @NonNull String name, long date, boolean showAsActive) {
 
-        m_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.status = status;
@@ -45,7 +45,7 @@ public final class Event implements Parcelable {
         long date,
         boolean showAsActive,
         int mask,
-        i_2 marker
+        DefaultConstructorMarker marker
     ) {
         this(id, status, name, date, (mask & 16) != 0 ? true : showAsActive);
     }
@@ -59,7 +59,7 @@ public final class Event implements Parcelable {
             return false;
         }
         Event event = (Event) obj;
-        return this.id == event.id && this.status == event.status && m_2.b(this.name, event.name) && this.date == event.date && this.showAsActive == event.showAsActive;
+        return this.id == event.id && this.status == event.status && Intrinsics.areEqual(this.name, event.name) && this.date == event.date && this.showAsActive == event.showAsActive;
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class Event implements Parcelable {
     @Override
     public void writeToParcel(@NonNull Parcel out, int flags) {
 
-        m_2.g(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeInt(this.id);
         out.writeInt(this.status ? 1 : 0);
@@ -101,7 +101,7 @@ public final class Event implements Parcelable {
         @Override
         public final Event createFromParcel(@NonNull Parcel parcel) {
 
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             return new Event(
                 parcel.readInt(),

@@ -1,6 +1,6 @@
 package assa.commonmodel.event;
 
-import a9.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.os.Parcel;
@@ -29,8 +29,8 @@ public final class EventGroup implements Parcelable {
     public EventGroup(@NonNull String name, @NonNull HashSet<Integer> eventIds,
                       boolean userCreated, boolean selected) {
 
-        m_2.g(name, "name");
-        m_2.g(eventIds, "eventIds");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(eventIds, "eventIds");
 
         this.name = name;
         this.eventIds = eventIds;
@@ -47,7 +47,7 @@ public final class EventGroup implements Parcelable {
             return false;
         }
         EventGroup group = (EventGroup) obj;
-        return m_2.b(this.name, group.name) && m_2.b(this.eventIds, group.eventIds) && this.userCreated == group.userCreated && this.selected == group.selected;
+        return Intrinsics.areEqual(this.name, group.name) && Intrinsics.areEqual(this.eventIds, group.eventIds) && this.userCreated == group.userCreated && this.selected == group.selected;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class EventGroup implements Parcelable {
     @Override
     public void writeToParcel(@NonNull Parcel parcel, int i) {
 
-        m_2.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
 
         parcel.writeString(name);
         HashSet<Integer> ids = eventIds;
@@ -91,7 +91,7 @@ public final class EventGroup implements Parcelable {
         @Override
         public final EventGroup createFromParcel(@NonNull Parcel parcel) {
 
-            m_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             String name = parcel.readString();
             int count = parcel.readInt();
