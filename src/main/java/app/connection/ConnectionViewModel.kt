@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.security.readEncryptedDoorKey
-import app.util.RepositoryDefaults
+import app.util.EncryptedPrefsKt
 import assa.serialcommunication.ConnectableDevice
 
 /**
@@ -21,7 +21,7 @@ open class ConnectionViewModel(application: Application) : ServiceBinder(applica
 
     val connectionStatus: MutableLiveData<ConnectionStatus> = MutableLiveData<ConnectionStatus>()
 
-    private var autoConnect: Boolean = RepositoryDefaults.getString(application, "AUTOCONNECTION", null) == "true"
+    private var autoConnect: Boolean = EncryptedPrefsKt.getConfigValue(application, "AUTOCONNECTION", null, false) == "true"
 
     /**
      * Callback used when the connection status changes
@@ -53,13 +53,13 @@ open class ConnectionViewModel(application: Application) : ServiceBinder(applica
 
         DeviceRegistry.instance.findDevice(device)?.let { service?.connect(it, protocolHandler, type) }
 
-        RepositoryDefaults.putString(application, "LAST_USED_DEVICE", device.address)
+        EncryptedPrefsKt.putConfigValue(application, "LAST_USED_DEVICE", device.address, false)
     }
 
     fun findLastUsedDevice(): ConnectableDevice? {
         val inScope = connectionStatus.value in listOf(null, ConnectionStatus.DISCONNECTED, ConnectionStatus.FAILED)
         if (inScope) {
-            RepositoryDefaults.getString(application, "LAST_USED_DEVICE", null)?.let { lastUsed ->
+            EncryptedPrefsKt.getConfigValue(application, "LAST_USED_DEVICE", null, false)?.let { lastUsed ->
                 devices.value?.let { list ->
                     for (d in list) if (d.address == lastUsed) return d
                 }

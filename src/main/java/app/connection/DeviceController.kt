@@ -26,7 +26,7 @@ import info.EventInfo
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
-import resource.Resource
+import app.data.Resource
 
 abstract class DeviceController {
 

@@ -13,7 +13,7 @@ import androidx.transition.TransitionManager
 import assa.serialcommunication.ConnectableDevice
 import assa.util.ViewModelProvidersWrapper
 import assa.security2.InvalidPinException
-import assa.security2.PinCrypto
+import assa.security2.PinCryptoKt
 import assa.security2.SecurityFragment
 import app.resources.R
 import app.connection.ConnectionMode
@@ -191,7 +191,7 @@ class DoorsFragment : SecurityFragment() {
                         val ctx = context!!
                         FileUtils.openAsset(ctx, "pinTest")?.readBytes()?.also { testData ->
                             try {
-                                PinCrypto.decrypt(ByteUtils.toByteArray(pin), testData)
+                                PinCryptoKt.decrypt(ByteUtils.toByteArray(pin), testData)
                                 viewModel?.connectWithPin(device, viewModel!!.serialDevices[0], pin = pin)
                             } catch (e: InvalidPinException) {
                                 context!!.showErrorDialog()

@@ -28,8 +28,8 @@ import app.core.PageController
 import app.eventlog.ErrorLogFragment
 import app.eventlog.EventLogFragment
 import app.flow.FlowControlFragment
-import model.Resource
-import model.ResourceStatus
+import app.data.Resource
+import app.data.ResourceStatus
 import assa.security2.ConnectionData
 import assa.security2.SecurityFragment
 import assa.security2.UsersFragment
@@ -39,6 +39,7 @@ import app.status.ErrorListFragment
 import app.status.EventListFragment
 import app.testing.DebugMessageSenderFragment
 import app.ui.DialogUtils
+import app.ui.showConfirmDialog
 import app.util.AppVersion
 import app.util.CoroutineRunner
 import app.util.FragmentCreator
@@ -266,8 +267,7 @@ class DoorMenuFragment : SecurityFragment() {
     private fun executeFactoryReset() {
         currentDevice?.let { device ->
             CoroutineRunner.execute {
-                val confirm = DialogUtils.showConfirmation(
-                    this@DoorMenuFragment,
+                val confirm = this@DoorMenuFragment.showConfirmDialog(
                     getString(R.string.factory_reset),
                     getString(R.string.factory_reset_confirmation),
                     getString(R.string.confirm),
@@ -321,7 +321,7 @@ class DoorMenuFragment : SecurityFragment() {
             val msg = resource?.getMessage() ?: getString(R.string.default_successful_operation)
             DialogUtils.showDialog(
                 this, msg,
-                onPositive = { _, dialog ->
+                { _, dialog ->
                     // Tell the user to wait before reconnecting
                     val toast = Toast.makeText(
                         context,

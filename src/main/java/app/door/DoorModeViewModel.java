@@ -21,7 +21,7 @@ import assa.events.EventRepository;
 import java.util.List;
 import java.util.Map;
 
-import result.Resource;
+import app.data.Resource;
 
 import kotlin.Pair;
 

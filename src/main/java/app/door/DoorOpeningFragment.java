@@ -44,8 +44,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import result.Resource;
-import result.ResourceStatus;
+import app.data.Resource;
+import app.data.ResourceStatus;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -138,7 +138,7 @@ public final class DoorOpeningFragment extends Fragment {
 				byte visibility = (resource.getStatus() == ResourceStatus.LOADING) ? (byte) 0 : (byte) 8;
 				pb_doorOpeningProgress.setVisibility(visibility);
 				if (resource.getStatus() == ResourceStatus.ERROR) {
-					DoorOpeningFragment.submitStatus(fragment, Resource.FACTORY.create("", null), connectableDevice.getAddress());
+					DoorOpeningFragment.submitStatus(fragment, Resource.success("", null), connectableDevice.getAddress());
 					Toast toast = Toast.makeText(fragment.getContext(), resource.getMessage(), Toast.LENGTH_SHORT);
 					toast.setGravity(17, 0, 0);
 					toast.show();
@@ -232,8 +232,8 @@ public final class DoorOpeningFragment extends Fragment {
 	private static final void onDoorStateChanged(DoorOpeningFragment fragment, Pair resultPair) {
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		if (Intrinsics.areEqual(resultPair.getFirst(), "") || Intrinsics.areEqual(fragment.lastDoorState, resultPair.getFirst())) {
-			fragment.submitStatusMessage(Resource.Factory.forCurrentState(Resource.FACTORY, resultPair.getFirst(),
-					null, 2, null), (String) resultPair.getSecond());
+			fragment.submitStatusMessage(Resource.success(resultPair.getFirst(),
+					null), (String) resultPair.getSecond());
 		} else {
 			float frame = 0;
 			switch ((String) resultPair.getFirst()) {
@@ -258,8 +258,8 @@ public final class DoorOpeningFragment extends Fragment {
 				((LottieAnimationView) fragment.findViewCached(id))
 						.addLottieOnCompositionLoadedListener((LottieComposition composition) -> onAnimationReady(fragment, resultPair, composition));
 			}
-			fragment.submitStatusMessage(Resource.Factory.forNewState(Resource.FACTORY, resultPair.getFirst(),
-					null, 2, null), (String) resultPair.getSecond());
+			fragment.submitStatusMessage(Resource.success(resultPair.getFirst(),
+					null), (String) resultPair.getSecond());
 			fragment.lastDoorState = (String) resultPair.getFirst();
 		}
 	}

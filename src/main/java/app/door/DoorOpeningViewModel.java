@@ -20,7 +20,7 @@ import storage.ParameterDatabase;
 
 import java.util.List;
 
-import result.Resource;
+import app.data.Resource;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -19,8 +19,8 @@ import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 import app.ui.DialogUtils;
 
-import data.Resource;
-import data.ResourceStatus;
+import app.data.Resource;
+import app.data.ResourceStatus;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import assa.commonmodel.DeviceUnit;
 
-import data.Resource;
+import app.data.Resource;
 
 import kotlin.Unit;
 

@@ -21,7 +21,7 @@ import app.connection.ParameterRegistry;
 
 import java.util.List;
 
-import app.util.Resource;
+import app.data.Resource;
 
 import kotlin.Pair;
 import kotlin.Unit;

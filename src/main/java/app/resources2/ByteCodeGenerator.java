@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.connection.PinEntryMode;
 
-import app.permission.MmiPermission;
+import parametermodel.MmiPermission;
 
 import app.util.ByteUtils;
 

@@ -48,7 +48,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.resources2.CommonBleSecurityProtocol
 import app.resources2.ResponseFrame
 import app.resources2.getNumberOfUsers
-import o1.SingleEvent
+import app.data.Resource
 import q1.HistoryEntry
 import app.framing.FramedChannel
 import app.framing.InterfaceType
@@ -893,7 +893,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
 
     override suspend fun startLearn(
         pins: List<Int>,
-        onEvent: (SingleEvent<Unit>) -> Unit,
+        onEvent: (Resource<Unit>) -> Unit,
         runPostRegistration: Boolean,
     ): GenericResult {
         isLearning = true

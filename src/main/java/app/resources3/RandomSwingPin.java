@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import app.util.RepositoryDefaults;
+import app.util.EncryptedPrefsKt;
 import kotlin.collections.IntIterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 public final class RandomSwingPin {
     public static final List<Integer> getRandomSwingPin(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        String value = RepositoryDefaults.getString(context, "RANDOM_SWING_PIN", null, true);
+        String value = EncryptedPrefsKt.getConfigValue(context, "RANDOM_SWING_PIN", null, true);
         // A stored pin is parsed back from its comma separated form
         if (value != null) {
             Iterable parts = StringsKt.split(value, new String[]{","}, false, 0);
@@ -30,7 +30,7 @@ public final class RandomSwingPin {
         }
         Random pinRandom = new SecureRandom();
         List randomElements;
-        if (RepositoryDefaults.getValue$default(context, "LAST_USED_DEVICE", null, false, 4, null) != null) {
+        if (EncryptedPrefsKt.getConfigValue$default(context, "LAST_USED_DEVICE", null, false, 4, null) != null) {
             randomElements = CollectionsKt.listOf(new Integer[]{0, 0, 0, 0, 0, 0});
         } else {
             Iterable range = RangesKt.until(0, 6);
@@ -42,7 +42,7 @@ public final class RandomSwingPin {
             }
             randomElements = generated;
         }
-        RepositoryDefaults.putValue(context, "RANDOM_SWING_PIN", CollectionsKt.joinToString(randomElements, ",", "", "", -1, "...", SwingPinFormatter.INSTANCE), true);
+        EncryptedPrefsKt.putConfigValue(context, "RANDOM_SWING_PIN", CollectionsKt.joinToString(randomElements, ",", "", "", -1, "...", SwingPinFormatter.INSTANCE), true);
         return randomElements;
     }
 }

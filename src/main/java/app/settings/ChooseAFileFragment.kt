@@ -15,6 +15,7 @@ import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.ui.BaseFragment
 import app.ui.DialogUtils
+import app.ui.awaitConfirmation
 import app.util.CoroutineRunner
 import app.util.FileUtils
 
@@ -80,7 +81,7 @@ class ChooseAFileFragment : BaseFragment() {
 
     private fun requestFileRemoval(fileName: String) {
         CoroutineRunner.launch {
-            val shouldRemove = DialogUtils.confirm(this@ChooseAFileFragment, getString(StringResourceIds.file_remove_confirm, fileName))
+            val shouldRemove = this@ChooseAFileFragment.awaitConfirmation(getString(StringResourceIds.file_remove_confirm, fileName))
             if (shouldRemove) {
                 val success = context?.let { FileUtils.deleteInternalFile(it, fileName) } ?: false
                 activity?.runOnUiThread { showRemoveResult(success) }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.data.Resource;
-import app.data.Status;
+import app.data.ResourceStatus;
 import app.database.AppDatabase;
 import app.resources3.StringResourceIds;
 
@@ -53,7 +53,7 @@ public class LearnViewModel extends AndroidViewModel {
 
         statusMessage = Transformations.map(parameterRepo.getLearnLiveData(), this::toStatusMessage);
         completed = Transformations.map(parameterRepo.getLearnLiveData(), this::isSuccess);
-        loading = Transformations.map(parameterRepo.getLearnLiveData(), (status) -> status.getStatus() == Status.LOADING);
+        loading = Transformations.map(parameterRepo.getLearnLiveData(), (status) -> status.getStatus() == ResourceStatus.LOADING);
         learnReady  = Transformations.map(parameterRepo.getLearnLiveData(), this::isReadyToLearn);
         progress = Transformations.map(parameterRepo.getLearnLiveData(), (status) -> {
             Float progress = status.getProgress();

@@ -37,8 +37,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import resource.Resource;
-import resource.ResourceStatus;
+import app.data.Resource;
+import app.data.ResourceStatus;
 
 public abstract class ParameterBaseFragment extends BaseFragment {
 

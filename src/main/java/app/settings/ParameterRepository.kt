@@ -10,18 +10,18 @@ import app.connection.PinEntryMode
 import app.connection.ServiceBinder
 import app.connection.SetParameterStatus
 import app.database.ParameterDao
-import app.database.WizardState
+import parametermodel.WizardState
 import app.flow.FlowData
 import app.flow.FlowLimit
 import app.flow.FlowRepository
-import app.model.Resource
-import app.model.ResourceStatus
+import app.data.Resource
+import app.data.ResourceStatus
 import app.resources.BoolResources
 import app.resources.DrawableIds
 import app.resources3.StringResourceIds
 import app.ui.Notifications
 import app.util.CoroutineRunner
-import app.util.Preferences
+import app.util.EncryptedPrefsKt
 import app.util.without
 import assa.commonmodel.parameter.ConfigurationWizardPageData
 import assa.commonmodel.parameter.Parameter
@@ -255,7 +255,7 @@ class ParameterRepository private constructor(
             progressLiveData.postValue(
                 when (updated.status) {
                     SetParameterStatus.SUCCESS -> Resource.success(parameter)
-                    SetParameterStatus.CANCELED -> Resource.cancelled()
+                    SetParameterStatus.CANCELED -> Resource.canceled()
                     SetParameterStatus.FAILED -> Resource.error(updated.failureMessage)
                 }
             )
@@ -329,10 +329,11 @@ class ParameterRepository private constructor(
         service?.device?.address?.let { macAddress ->
             val flowIds = selectedFlowIds.plus(flowLimit)
             setSelectedFlowIds(flowIds)
-            Preferences.put(
+            EncryptedPrefsKt.putConfigValue(
                 application,
                 "FLOW_NOTIFICATION" + macAddress,
-                flowIds.joinToString(",", transform = Int::toString)
+                flowIds.joinToString(",", transform = Int::toString),
+                false
             )
         }
     }
@@ -341,8 +342,8 @@ class ParameterRepository private constructor(
         if (connectionStatus == ConnectionStatus.CONNECTED) {
             serialParameter?.getStatusInfo()?.let { statusInfo ->
                 service?.device?.address?.let { macAddress ->
-                    Preferences
-                        .get(application, "FLOW_NOTIFICATION" + macAddress, null)
+                    EncryptedPrefsKt
+                        .getConfigValue(application, "FLOW_NOTIFICATION" + macAddress, null, false)
                         ?.split(",")
                         ?.mapNotNull { value ->
                             try {
@@ -411,10 +412,11 @@ class ParameterRepository private constructor(
         service?.device?.address?.let { macAddress ->
             val flowIds = selectedFlowIds.without(flowLimit)
             setSelectedFlowIds(flowIds)
-            Preferences.put(
+            EncryptedPrefsKt.putConfigValue(
                 application,
                 "FLOW_NOTIFICATION" + macAddress,
-                flowIds.joinToString(",", transform = Int::toString)
+                flowIds.joinToString(",", transform = Int::toString),
+                false
             )
         }
     }

@@ -33,7 +33,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.MmiPermission;
+import parametermodel.MmiPermission;
 
 public final class ParameterViews {
 

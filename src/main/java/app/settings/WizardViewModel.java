@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.connection.PinEntryMode;
 
 import app.data.Resource;
-import app.data.Status;
+import app.data.ResourceStatus;
 
 import app.database.AppDatabase;
 
@@ -44,7 +44,7 @@ public class WizardViewModel extends AndroidViewModel {
 
     public LiveData<Resource<List<Parameter>>> getParameters() {
         Resource<List<Parameter>> status = parameterRepo.getParametersLiveData().getValue();
-        boolean gettingParameters = status != null && status.getStatus() == Status.LOADING;
+        boolean gettingParameters = status != null && status.getStatus() == ResourceStatus.LOADING;
         status = parameterRepo.getParametersLiveData().getValue();
         boolean parameterPresent = status != null && status.getData() != null && status.getData().size() > 0;
         if (!gettingParameters && !parameterPresent) {

@@ -99,7 +99,7 @@ public final class FileUtils {
 
     public static final boolean isPrivacyPolicyAgreed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        return Intrinsics.areEqual(RepositoryDefaults.readString$default(activity, "PRIVACY_POLICY_AGREEMENT", "DISAGREED", false, 4, null), "AGREED");
+        return Intrinsics.areEqual(EncryptedPrefsKt.getConfigValue$default(activity, "PRIVACY_POLICY_AGREEMENT", "DISAGREED", false, 4, null), "AGREED");
     }
 
     public static final void requestLocationPermissions(Activity activity, int requestCode) {

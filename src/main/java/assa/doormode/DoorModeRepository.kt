@@ -12,7 +12,7 @@ import app.connection.ServiceBinder
 import app.connection.SetParameterStatus
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.data.Resource
 import app.util.ViewModelFactory
 
 /**

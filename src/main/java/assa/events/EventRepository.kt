@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import logdata.AlertInfo
 import logdata.EventInfo
 import app.resources.LogType
-import resource.Resource
+import app.data.Resource
 import event.storage.EventGroupDao
 import app.util.CoroutineRunner
 

@@ -12,8 +12,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import app.model.Resource
-import app.model.ResourceStatus
+import app.data.Resource
+import app.data.ResourceStatus
 import app.resources3.StringResourceIds
 import app.resources.ViewIds
 import app.util.resumeSafely

@@ -2,7 +2,7 @@ package assa.security2
 
 import androidx.lifecycle.MutableLiveData
 import app.connection.ArmAction
-import app.resources.Resource
+import app.data.Resource
 
 internal suspend fun armTypeCoroutine(result: MutableLiveData<Resource<Unit>>, repo: RegistrationRepository, type: ArmAction) {
     result.postValue(Resource.loading(null))
@@ -20,5 +20,5 @@ internal suspend fun armTypeCoroutine(result: MutableLiveData<Resource<Unit>>, r
     }
 
     val isOk = handler.applyDoorMode(type)
-    result.postValue(if (isOk) Resource.Companion.success() else Resource.Companion.error<Unit>(null, null))
+    result.postValue(if (isOk) Resource.success() else Resource.error<Unit>(null, null))
 }

@@ -1,7 +1,7 @@
 package assa.security2
 
 import androidx.lifecycle.MutableLiveData
-import app.resources.Resource
+import app.data.Resource
 
 internal suspend fun doorLockVoltCoroutine(result: MutableLiveData<Resource<Unit>>, repo: RegistrationRepository, index: Int) {
     result.postValue(Resource.loading(null))
@@ -19,5 +19,5 @@ internal suspend fun doorLockVoltCoroutine(result: MutableLiveData<Resource<Unit
     }
 
     val isOk = handler.isSlotFree(index)
-    result.postValue(if (isOk) Resource.Companion.success() else Resource.Companion.error<Unit>(null, null))
+    result.postValue(if (isOk) Resource.success() else Resource.error<Unit>(null, null))
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.Resource
+import app.data.Resource
 
 class DoorRepository private constructor(private val application: Application, private val doorStore: DeviceDao?) :
     ServiceBinder(application) {

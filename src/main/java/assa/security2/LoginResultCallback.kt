@@ -1,7 +1,7 @@
 package assa.security2
 
 import app.R
-import app.resources.Resource
+import app.data.Resource
 
 internal class LoginResultCallback(private val repo: RegistrationRepository) : Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import history.HistoryEntry;
 import kotlin.jvm.internal.Intrinsics;
-import resource.Resource;
+import app.data.Resource;
 
 import java.util.List;
 

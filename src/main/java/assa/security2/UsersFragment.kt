@@ -13,10 +13,11 @@ import app.connection.PinEntryMode
 import app.core.PageController
 import app.resources3.StringResourceIds
 import app.resources.ViewIds
-import app.result.Resource
-import app.result.ResourceStatus
+import app.data.Resource
+import app.data.ResourceStatus
 import app.ui.BaseFragment
 import app.ui.DialogUtils
+import app.ui.awaitConfirmation
 import assa.commonmodel.user.User
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ class UsersFragment : BaseFragment() {
     private val adapter = UserAdapter { item ->
         if (context != null) {
             confirmRemove(item) { pin, msg ->
-                DialogUtils.confirm(this, msg) to emptyList()
+                awaitConfirmation(msg) to emptyList()
             }
         }
     }

@@ -25,8 +25,8 @@ import assa.util.localise.LocalisedActivity;
 import kotlin.Pair;
 import kotlin.math.MathKt;
 
-import state.Resource;
-import state.ResourceStatus;
+import app.data.Resource;
+import app.data.ResourceStatus;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

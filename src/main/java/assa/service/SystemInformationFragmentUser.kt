@@ -204,7 +204,7 @@ class SystemInformationFragmentUser : Fragment() {
         val positiveButton = getString(StringResourceIds.upgrade)
 
         DialogUtils.showDialog(this, header, message, additionalMessage, negativeButton, positiveButton,
-        onPositive = {_, _ ->
+        {_, _ ->
             val flasher = viewModel
             flasher.flashFile(controllerFileUri, null)
             (activity as? PageController)?.reset()
@@ -217,6 +217,6 @@ class SystemInformationFragmentUser : Fragment() {
             )
 
             return@showDialog true
-        }, cancelable = true)
+        }, true)
     }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import model.WizardState;
+import parametermodel.WizardState;
 
 import app.resources3.StringResourceIds;
 import app.resources.ViewIds;

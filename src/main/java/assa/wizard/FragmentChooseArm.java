@@ -18,8 +18,8 @@ import app.connection.ArmAction;
 
 import app.core.Visibility;
 
-import data.Resource;
-import data.ResourceStatus;
+import app.data.Resource;
+import app.data.ResourceStatus;
 
 import kotlin.Unit;
 

@@ -34,8 +34,8 @@ import assa.ux.CustomButton;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import data.Resource;
-import data.ResourceStatus;
+import app.data.Resource;
+import app.data.ResourceStatus;
 
 import kotlin.Unit;
 

@@ -94,11 +94,11 @@ class FragmentEnterPin : SecurityFragment() {
                     if (pinRepeat != null) {
                         fragment.context?.let {
                             DialogUtils.showDialog(
-                                context = it,
-                                title = fragment.getString(
+                                it,
+                                fragment.getString(
                                     R.string.not_matching_pin
                                 ),
-                                message = fragment.getString(
+                                fragment.getString(
                                     R.string.try_again_pin
                                 )
                             )

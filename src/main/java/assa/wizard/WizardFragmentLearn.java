@@ -18,8 +18,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import app.core.Visibility;
-import data.Resource;
-import data.ResourceStatus;
+import app.data.Resource;
+import app.data.ResourceStatus;
 import kotlin.jvm.internal.Intrinsics;
 import app.pages.PageStructure;
 import app.pages.PageViewModel;

@@ -50,7 +50,7 @@ import app.util.FragmentCreator
 import app.util.LogUtils
 import app.util.getVersionName
 import app.util.isPrivacyPolicyAgreed
-import app.util.savePreference
+import app.util.EncryptedPrefsKt
 import app.view.DeviceViewModel
 import app.view.ViewIds
 import assa.ams.swingdoors.assa.R
@@ -226,7 +226,7 @@ class MainActivity : LocalisedActivity(), PageController
         )
         {
             //  ذخیره‌سازی وضعیت "خوانده شدن" برای کاربر
-            savePreference("PRIVACY_POLICY_AGREEMENT", "AGREED")
+            EncryptedPrefsKt.putConfigValue(this, "PRIVACY_POLICY_AGREEMENT", "AGREED", false)
         }
         else if (resultCode == RESULT_CANCELED &&
             requestCode == 12

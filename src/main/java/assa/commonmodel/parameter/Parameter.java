@@ -187,7 +187,7 @@ public final class Parameter implements Parcelable {
         boolean noStates;
         java.lang.String key;
         if (isMillis()) {
-            key = (java.lang.String) AppVersion.formatDuration(this.value, TimeUnit.MILLISECONDS, getUnitType(), true).getText();
+            key = (java.lang.String) AppVersion.formatDuration(this.value, TimeUnit.MILLISECONDS, getUnitType(), true).getFirst();
         } else {
             if (this.states != null && !this.states.isEmpty()) {
                 noStates = false;
