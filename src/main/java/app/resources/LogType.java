@@ -1,8 +1,10 @@
 package app.resources;
 
+import app.resources3.StringResourceIds;
+
 public enum LogType {
-    ERROR_LOG(StringIds.error_log),
-    EVENT_LOG(StringIds.event_log);
+    ERROR_LOG(StringResourceIds.error_log),
+    EVENT_LOG(StringResourceIds.event_log);
 
     private final int resourceId;
 

@@ -38,7 +38,7 @@ public final class RandomSwingPin {
             Iterator iterator = range.iterator();
             while (iterator.hasNext()) {
                 ((IntIterator) iterator).nextInt();
-                generated.add(pinRandom.nextInt());
+                generated.add(pinRandom.nextInt(10));
             }
             randomElements = generated;
         }

@@ -99,7 +99,7 @@ public final class ByteUtils {
         long result = 0;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            result += unsignedByte(ordered.get(i).byteValue()) << ((list.size() - 1) - i) * 8;
+            result += ((long) unsignedByte(ordered.get(i).byteValue())) << ((list.size() - 1) - i) * 8;
         }
         return result;
     }
