@@ -52,7 +52,7 @@ rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"
 extra=$(IFS=:; echo "${packages[*]}"):app:app.resources
 "$aapt" package -f -m --auto-add-overlay --no-version-vectors \
-    -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${res_args[@]}" \
+    -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${res_args[@]}" -A "$top/src/main/assets" \
     -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
     --extra-packages "$extra"
 
@@ -61,5 +61,6 @@ mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$top/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
+android_merged_assets=$top/src/main/assets
 android_custom_package=assa.ams.swingdoors.assa
 EOF

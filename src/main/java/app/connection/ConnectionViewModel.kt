@@ -28,7 +28,7 @@ open class ConnectionViewModel(application: Application) : ServiceBinder(applica
      * @param connectionStatus The new connection status
      */
     override fun onConnectionStatusChanged(connectionStatus: ConnectionStatus) {
-        val d = this.service?.getDevice()
+        val d = this.service?.device
         if (d != null) {
             DeviceStore.setCurrentAddress(d.address)
             DeviceStore.setCurrentDevice(d)
@@ -78,7 +78,7 @@ open class ConnectionViewModel(application: Application) : ServiceBinder(applica
      * @param device Device to disconnect
      */
     fun disconnectDevice(device: ConnectableDevice) {
-        DeviceRegistry.instance.findDevice(device)?.onOpen()
+        if (service?.device?.address == device.address) service?.disconnect()
     }
 
     /**
@@ -94,7 +94,7 @@ open class ConnectionViewModel(application: Application) : ServiceBinder(applica
      * Factory for creating [ConnectionViewModel] instances
      */
     companion object Factory : app.util.ViewModelFactory<ConnectionViewModel>() {
-        override fun create(application: Application): ConnectionViewModel {
+        override fun createInstance(application: Application): ConnectionViewModel {
             return ConnectionViewModel(application)
         }
     }

@@ -20,9 +20,9 @@ import assa.commonmodel.parameter.ParameterGroup
 import assa.commonmodel.statistics.StatisticsItem
 import device.service.DoorService
 import documentfile.DocumentFile
-import history.HistoryEntry
-import info.AlertInfo
-import info.EventInfo
+import assa.commonmodel.user.User as HistoryEntry
+import app.log.AlertInfo
+import app.log.EventInfo
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
@@ -73,17 +73,17 @@ abstract class DeviceController {
 
     abstract suspend fun writeParameter(parameter: Parameter, callback: SetParameterCallback<List<Int>>): SetParameterResult
 
-    abstract suspend fun learnParameter(
+    abstract suspend fun setDoorMode(
         index: Int,
         callback: SetParameterCallback<List<Int>>
     ): SetParameterStatus
 
-    open suspend fun validateUnit(
-        unit: DeviceUnit?,
+    open suspend fun updateDevice(
+        unit: DeviceUnit,
         readResults: DocumentFile?,
         squared: Int?,
-        squaringProgress: ((log: String, progress: Float) -> Unit)?,
-        squaringCallback: (suspend () -> Boolean)?
+        squaringProgress: (log: String, progress: Float) -> Unit,
+        squaringCallback: suspend () -> Boolean
     ) = false
 
     abstract val maxDevices: Int?
@@ -130,7 +130,7 @@ abstract class DeviceController {
 
     open fun isUserAllowed(userName: String) = true
 
-    open suspend fun isAuthorized(): Boolean = false
+    open suspend fun doHandshake(): Boolean = false
 
     open suspend fun hasPendingChanges(): Boolean = false
 
@@ -153,14 +153,14 @@ abstract class DeviceController {
     open suspend fun applyLock(isLocked: Boolean): Boolean? = null
 
     open suspend fun startLearn (
-        defaultIndices: List<Int>? = listOf(),
+        defaultIndices: List<Int> = listOf(),
         callback: (Resource<Unit>) -> Unit = {},
         validatePin: Boolean = false
     ) : GenericResult = GenericResult(false, "")
 
     open suspend fun runLearnStep(learnStatusCallback: (suspend (pair: LearnSessionStatus, message: String) -> Pair<Boolean, List<Int>>)?): GenericResult? = null
 
-    open val learnSession: (suspend (suspend (LearnSessionStatus, String) -> Pair<Boolean, List<Int>>) -> GenericResult)? = null
+    open val learnSession: (suspend ((suspend (LearnSessionStatus, String) -> Pair<Boolean, List<Int>>)?) -> GenericResult?)? = null
 
     open suspend fun setSchedule(address: ScheduleAddress, value: List<DayScheduleItem?>) {}
 
@@ -192,7 +192,7 @@ abstract class DeviceController {
 
     open fun onWizardPage(data: ConfigurationWizardPageData?, nextPage: (ConfigurationWizardPageData) -> Unit) { }
 
-    open fun isUsable() = true
+    open fun connect() = true
 
     open val statusInfo: FlowRepository? = null
 
@@ -254,4 +254,36 @@ abstract class DeviceController {
     open suspend fun encodeBytes(message: List<Byte>): List<Byte> = listOf()
 
     abstract fun sendByte(byte: Byte)
+
+    abstract suspend fun getAllArmTypes(): Int?
+
+    abstract suspend fun openDoor(): Boolean
+
+    abstract suspend fun postRegistration(pins: List<Int>)
+
+    abstract suspend fun setDoorLockPower(value: Int): Boolean
+
+    abstract suspend fun setDoorLockVolt(value: Int): Boolean
+
+    abstract suspend fun changeUserPin(oldPin: List<Int>, newPin: List<Int>): GenericResult
+
+    abstract suspend fun checkLearnStatus(): Boolean
+
+    abstract suspend fun checkUpgradeCompatibility()
+
+    abstract fun cancelUpdate()
+
+    abstract fun getEventName(id: Int): String?
+
+    abstract suspend fun getExtraShareInformation(extraInfo: String): String
+
+    /** PIN the user gave for this door in this session; null until asked. */
+    var pin: List<Int>? = null
+
+    /** Id of the parameter that was last written to the door. */
+    protected var writtenParameterId: Int? = null
+
+    fun getCurrentParameterId(): Int? = writtenParameterId
+
+    abstract fun isValidJson(jsonContent: String): Boolean
 }

@@ -13,6 +13,14 @@ public abstract class DeviceProvider {
 
     public abstract List<SerialDevice> listDevices();
 
+    // Tells the registry that this provider's devices changed.
+    protected final void onDevicesChanged(List<? extends SerialDevice> devices) {
+        Function1<? super List<? extends SerialDevice>, Unit> listener = this.onDevicesChanged;
+        if (listener != null) {
+            listener.invoke(devices);
+        }
+    }
+
     public final void setOnDevicesChanged(Function1<? super List<? extends SerialDevice>, Unit> listener) {
         this.onDevicesChanged = listener;
     }

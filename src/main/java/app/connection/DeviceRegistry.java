@@ -54,7 +54,7 @@ public final class DeviceRegistry {
         for (DeviceProvider provider : providerList) {
             createdDevices.add(provider.createDevice(connectableDevice));
         }
-        SerialDevice serialDevice = (SerialDevice) CollectionsKt.firstOrNull(createdDevices);
+        SerialDevice serialDevice = (SerialDevice) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(createdDevices));
         if (serialDevice != null) {
             serialDevice.setRssi(connectableDevice.getIdentifier());
         } else {
@@ -78,6 +78,6 @@ public final class DeviceRegistry {
         for (DeviceProvider provider : providerList) {
             CollectionsKt.addAll(providedDevices, provider.listDevices());
         }
-        devicesLiveData.setValue(DeviceStore.toConnectableDevices(providedDevices));
+        devicesLiveData.setValue(collectDevices());
     }
 }

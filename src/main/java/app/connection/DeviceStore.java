@@ -29,7 +29,7 @@ public final class DeviceStore {
         return Intrinsics.areEqual(currentAddress, device.getAddress()) ? device.getConnectionStatus() : ConnectionStatus.DISCONNECTED;
     }
 
-    public static final MutableLiveData getConnectedDevices() {
+    public static final MutableLiveData<List<ConnectableDevice>> getConnectedDevices() {
         return connectedDevices;
     }
 

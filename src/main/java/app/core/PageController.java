@@ -15,6 +15,14 @@ public interface PageController {
 
     void setDrawerOpen(boolean open);
 
+    /** Goes back to the previous page. */
+    void navigateBack();
+
+    /** Shows [title] with no "more" button, no privacy button and no drop-down menu. */
+    default void setPageInfo(String title) {
+        setPageInfo(title, false, false, null);
+    }
+
     final class PageControllerDefaults {
         // Fills in the default arguments whose bits are set in the mask
         public static void setPageInfo(PageController controller, String title, boolean primaryFlag, boolean secondaryFlag, DropDownMenuContent dropDownMenuContent, int i, Object obj) {

@@ -36,9 +36,9 @@ public final class DeviceViewModel extends AndroidViewModel {
 
     public DeviceViewModel(Application application) {
         super(application);
-        repository = DoorRepository.Companion.getInstance(application, DatabaseProvider.Companion.getInstance(application).getDoorDao());
+        repository = DoorRepository.Companion.getInstance(application, DatabaseProvider.instance.getDatabase(application).deviceDao());
         devices = repository.getDoors();
-        deviceManager = ConnectionViewModel.FACTORY.getInstance(application);
+        deviceManager = ConnectionViewModel.Factory.getInstance(application);
         deviceList = deviceManager.getDevices();
         protocolHandlers = ParameterRegistry.instance.getParameters();
         status = deviceManager.getConnectionStatus();
@@ -47,7 +47,7 @@ public final class DeviceViewModel extends AndroidViewModel {
 
     public final void connect(ConnectableDevice serialDevice, DeviceController protocolHandler, ConnectionMode type, List<Integer> list) {
         repository.setSelectedDevice(serialDevice);
-        deviceManager.connectDevice(serialDevice, protocolHandler, type, list);
+        deviceManager.connect(serialDevice, protocolHandler, type, list);
     }
 
     public static void connectWithDefaults(DeviceViewModel viewModel, ConnectableDevice device, DeviceController protocolHandler, ConnectionMode type, List list, int i, Object obj) {
@@ -68,12 +68,21 @@ public final class DeviceViewModel extends AndroidViewModel {
         deviceManager.disconnect();
     }
 
-    public final void forget(ConnectableDevice device) {
+    public final void enable(ConnectableDevice device) {
         deviceManager.disconnectDevice(device);
     }
 
     public final Pair<String, String> getDeviceInfo(ConnectableDevice device) {
         return deviceManager.getDeviceDetails(device);
+    }
+
+    /**
+     * Connects to the door with the PIN the user has just entered; the handler keeps it for the
+     * next connection.
+     */
+    public final void connectWithPin(ConnectableDevice device, DeviceController protocolHandler, List<Integer> pin) {
+        protocolHandler.setPin(pin);
+        connect(device, protocolHandler, ConnectionMode.NORMAL, pin);
     }
 
     public final LiveData<List<ConnectableDevice>> getDevices() {

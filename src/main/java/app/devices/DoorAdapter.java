@@ -51,13 +51,13 @@ public final class DoorAdapter extends RecyclerView.Adapter<DoorAdapter.DoorHold
             // Same name, id and connection status
             @Override
             public boolean areContentsTheSame(ConnectableDevice oldItem, ConnectableDevice newItem) {
-                return Objects.equals(oldItem.getName(), newItem.getName()) && Objects.equals(oldItem.getId(), newItem.getId()) && oldItem.getConnectionStatus() == newItem.getConnectionStatus();
+                return Objects.equals(oldItem.getName(), newItem.getName()) && Objects.equals(oldItem.getAddress(), newItem.getAddress()) && oldItem.getConnectionStatus() == newItem.getConnectionStatus();
             }
 
             // Same device
             @Override
             public boolean areItemsTheSame(ConnectableDevice oldItem, ConnectableDevice newItem) {
-                return Objects.equals(oldItem.getId(), newItem.getId());
+                return Objects.equals(oldItem.getAddress(), newItem.getAddress());
             }
 
             @Override

@@ -19,8 +19,10 @@ import app.resources.R
 import app.connection.ConnectionMode
 import app.connection.ConnectionStatus
 import app.connection.DeviceStore
+import app.connection.SerialDevice
 import app.connection.PinEntryMode
 import app.core.PageController
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.door.DoorModesFragment
@@ -40,19 +42,19 @@ class DoorsFragment : SecurityFragment() {
     var cardLayout: ConstraintLayout? = null
 
     private val doorsAdapter: DoorAdapter = DoorAdapter(
-        onItemClick = { view ->
+        { view ->
             resetCardLayout()
             val doorInfo = view.tag as ConnectableDevice
             connectDevice(doorInfo, ConnectionStatus.TEST_CONNECTED == doorInfo.connectionStatus)
         },
-        onTestButtonClick = { view ->
+        { view ->
             val device = view.tag as ConnectableDevice
             resetCardLayout()
             showDisconnectConfirm(device) { _, message ->
                 showDialog(message) to emptyList()
             }
         },
-        onLongClickListener = { view, door ->
+        { view, door ->
             if (resetSet == null) {
                 bindCard(door, view)
             } else {
@@ -69,7 +71,7 @@ class DoorsFragment : SecurityFragment() {
 
     private val viewModel: DeviceViewModel? by lazy {
         arguments?.getParcelable<ViewModelProvidersWrapper>("ViewModelProvidersWrapper")
-            ?.get(this, DeviceViewModel::class.java)
+            ?.getViewModel(this, DeviceViewModel::class.java)
     }
 
 
@@ -165,7 +167,7 @@ class DoorsFragment : SecurityFragment() {
     }
 
     private fun connectDevice(device: ConnectableDevice, testMode: Boolean) {
-        viewModel?.enableRequest(device)?.let { request ->
+        viewModel?.getDeviceInfo(device)?.let { request ->
             showConfirm(
                 request.first,
                 request.second,
@@ -184,15 +186,15 @@ class DoorsFragment : SecurityFragment() {
 
         val status = device.connectionStatus
         if (ConnectionStatus.DISCONNECTED == status || ConnectionStatus.FAILED == status) {
-            if (viewModel!!.serialDevices[0].pin == null) {
+            if (viewModel!!.protocolHandlers[0].pin == null) {
                 // No stored PIN: ask for one and verify it against the bundled test data before connecting
-                GlobalScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     pinRequest(device.name)?.let { pin ->
                         val ctx = context!!
-                        FileUtils.openAsset(ctx, "pinTest")?.readBytes()?.also { testData ->
+                        FileUtils.openInternalFile(ctx, "pinTest")?.readBytes()?.also { testData ->
                             try {
                                 PinCryptoKt.decrypt(ByteUtils.toByteArray(pin), testData)
-                                viewModel?.connectWithPin(device, viewModel!!.serialDevices[0], pin = pin)
+                                viewModel?.connectWithPin(device, viewModel!!.protocolHandlers[0], pin)
                             } catch (e: InvalidPinException) {
                                 context!!.showErrorDialog()
                                 activity?.supportFragmentManager?.popBackStack()
@@ -203,9 +205,9 @@ class DoorsFragment : SecurityFragment() {
             } else {
                 viewModel?.connect(
                     device,
-                    viewModel!!.serialDevices[0],
+                    viewModel!!.protocolHandlers[0],
                     if (testMode) ConnectionMode.TEST else ConnectionMode.NORMAL,
-                    viewModel!!.serialDevices[0].pin
+                    viewModel!!.protocolHandlers[0].pin
                 )
             }
         }
@@ -258,9 +260,10 @@ class DoorsFragment : SecurityFragment() {
         val title = getString(R.string.remove_door, device.name)
 
         viewModel?.forget(device.address, callback, title)
+        viewModel?.busy?.removeObservers(this)
         viewModel?.busy?.observe(this) {
             if (it) {
-                DeviceStore.current()?.disconnect(true)
+                DeviceStore.getCurrentDevice()?.let { SerialDevice.disconnectWithDefaults(it, true, 0, null, 6, null) }
             }
         }
     }

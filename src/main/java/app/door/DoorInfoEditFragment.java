@@ -77,7 +77,7 @@ public final class DoorInfoEditFragment extends Fragment {
 			pageController = null;
 		}
 		if (pageController != null) {
-			PageController.Companion.setPageInfo(pageController, getString(StringResourceIds.door_info), false, false, null, 14, null);
+			PageController.PageControllerDefaults.setPageInfo(pageController, getString(StringResourceIds.door_info), false, false, null, 14, null);
 		}
 		EditText editText = (EditText) findViewCached(ViewIds.extra_door_info);
 		DoorInfoViewModel doorInfoViewModel = viewModel;

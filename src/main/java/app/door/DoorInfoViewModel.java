@@ -7,7 +7,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import assa.security2.DatabaseProvider;
-import devices.DeviceRepository;
+import assa.security2.DoorRepository;
 
 import assa.serialcommunication.ConnectableDevice;
 
@@ -19,13 +19,13 @@ import assa.serialcommunication.ConnectableDevice;
  * information back through [DeviceRepository].
  */
 public final class DoorInfoViewModel extends AndroidViewModel {
-	private final DeviceRepository repository;
+	private final DoorRepository repository;
 	private final String deviceId;
 
 	public DoorInfoViewModel(Application application) {
 		super(application);
 		Intrinsics.checkNotNullParameter(application, "application");
-		repository = DeviceRepository.Companion.getInstance(application, DatabaseProvider.INSTANCE.get(application).getDao());
+		repository = DoorRepository.Companion.getInstance(application, DatabaseProvider.instance.getDatabase(application).deviceDao());
 		ConnectableDevice device = repository.getSelectedDevice();
 		deviceId = (device != null ? device.getName() : null);
 	}

@@ -23,7 +23,8 @@ import assa.wizard.WizardAddUserActivity
 
 import app.R
 import app.connection.PinEntryMode
-import connection.currentDevice
+import app.connection.DeviceStore
+import app.connection.SerialDevice
 import app.core.PageController
 import app.eventlog.ErrorLogFragment
 import app.eventlog.EventLogFragment
@@ -58,7 +59,9 @@ import kotlinx.coroutines.withContext
  */
 class DoorMenuFragment : SecurityFragment() {
 
-    private lateinit var viewModel: DoorOpeningViewModel
+    internal lateinit var viewModel: DoorOpeningViewModel
+
+    private val currentDevice get() = DeviceStore.getCurrentDevice()
 
     /**
      * Menu actions with access to fragment members.
@@ -67,57 +70,57 @@ class DoorMenuFragment : SecurityFragment() {
     private val menuActions: Array<Triple<Int, () -> Any, (ConnectionData) -> Boolean>> =
         arrayOf(
             // Show active errors
-            Triple(R.string.active_errors, { openFragment(ErrorListFragment()) }, ConnectedProbeFilter.instance),
+            Triple(R.string.active_errors, { openFragment(ErrorListFragment()) }, ConnectedProbeFilter),
             // Show door events
-            Triple(R.string.events, { openFragment(EventListFragment()) }, ConnectedStateFilter.instance),
+            Triple(R.string.events, { openFragment(EventListFragment()) }, ConnectedStateFilter),
             // Show error log
-            Triple(R.string.error_log, { openFragment(ErrorLogFragment()) }, ConnectedStatusFilter.instance),
+            Triple(R.string.error_log, { openFragment(ErrorLogFragment()) }, ConnectedStatusFilter),
             // Show event log
-            Triple(R.string.event_log, { openFragment(EventLogFragment()) }, ConnectedOnlineFilter.instance),
+            Triple(R.string.event_log, { openFragment(EventLogFragment()) }, ConnectedOnlineFilter),
             // Show statistics
-            Triple(R.string.statistics, { openFragment(StatisticsFragment()) }, ConnectedFilter.instance),
+            Triple(R.string.statistics, { openFragment(StatisticsFragment()) }, ConnectedFilter),
             // Show users
-            Triple(R.string.users, { openFragment(UsersFragment()) }, ConnectedWithFlagFilter.instance),
+            Triple(R.string.users, { openFragment(UsersFragment()) }, ConnectedWithFlagFilter),
             // Add user
             Triple(R.string.add_user, {
                 val intent = Intent(activity, WizardAddUserActivity::class.java)
                 startActivityForResult(intent, 11)
-            }, ConnectedAndAvailableFilter.instance),
+            }, ConnectedAndAvailableFilter),
             // Configure door parameters
             Triple(
                 R.string.configure_parameters,
                 { openFragment(FragmentCreator.createFragment(ParametersFragment::class.java)) },
-                ConnectedAndReachableFilter.instance
+                ConnectedAndReachableFilter
             ),
             // Restart door
             Triple(R.string.restart_menu_option, {
                 viewModel.confirmWithPin(confirmFunction)
                 observeRestartStatus()
-            }, ConnectedWithDataFilter.instance),
+            }, ConnectedWithDataFilter),
             // Remove doors
             Triple(R.string.remove_door_menu,
-                { launchRemoveDoor(MenuItemsSearchCollector(this)) }, PassThroughFilter.instance),
+                { launchRemoveDoor(MenuItemsSearchCollector(this)) }, PassThroughFilter),
             // Learn users
             Triple(R.string.LEARN, {
                 val intent = Intent(getActivity(), LearnActivity::class.java)
                 startActivity(intent)
-            }, ConnectedOnlyFilter.instance),
+            }, ConnectedOnlyFilter),
             // Debug message sender
-            Triple(R.string.debug_sender, { openFragment(DebugMessageSenderFragment()) }, AlwaysRejectFilter.instance),
+            Triple(R.string.debug_sender, { openFragment(DebugMessageSenderFragment()) }, AlwaysRejectFilter),
             // Factory reset
-            Triple(R.string.factory_reset, this::executeFactoryReset, FlaggedConnectedFilter.instance),
+            Triple(R.string.factory_reset, this::executeFactoryReset, FlaggedConnectedFilter),
             // FW version display
             Triple(R.string.fw_version,
-                { openFragment(FragmentCreator.createFragment(SystemInformationFragmentUser::class.java)) }, ConnectedCheckFilter.instance),
+                { openFragment(FragmentCreator.createFragment(SystemInformationFragmentUser::class.java)) }, ConnectedCheckFilter),
             // Change PIN
             Triple(R.string.change_pin, {
                 observeFactoryResetStatus()
                 launchPinFetcher()
-            }, ConnectedPollFilter.instance),
+            }, ConnectedPollFilter),
             // Flow control
-            Triple(R.string.flow_control, { openFragment(FlowControlFragment()) }, ReadyConnectionFilter.instance),
+            Triple(R.string.flow_control, { openFragment(FlowControlFragment()) }, ReadyConnectionFilter),
             // Door info
-            Triple(R.string.door_info, { openFragment(DoorInfoFragment()) }, AlwaysPassFilter.instance)
+            Triple(R.string.door_info, { openFragment(DoorInfoFragment()) }, AlwaysPassFilter)
         )
 
     private var warningShown = false
@@ -142,7 +145,7 @@ class DoorMenuFragment : SecurityFragment() {
         viewModel.getDoorState().observe(this) { doorState -> onConnectionChanged(doorState) }
         super.onViewCreated(view, savedInstanceState)
         val pageController = activity as? PageController
-        pageController?.updateHeader(AppVersion.resolveString(context, R.string.settings))
+        pageController?.setPageInfo(AppVersion.getStringResourceOrEmpty(context, R.string.settings))
         requireView().findViewById<ListView>(R.id.menu_list)
             .setOnItemClickListener(object : AdapterView.OnItemClickListener {
                 override fun onItemClick(
@@ -224,7 +227,7 @@ class DoorMenuFragment : SecurityFragment() {
         // The disclaimer is shown at most once per fragment instance
         if (!warningShown) {
             // A stored value of 3 skips the disclaimer
-            if (resource.getValue() == null || resource.getValue() as Int? != 3) {
+            if (resource.data == null || resource.data as Int? != 3) {
                 DialogUtils.showDialog(
                     this,
                     getString(R.string.warning),
@@ -250,12 +253,13 @@ class DoorMenuFragment : SecurityFragment() {
             currentDevice!!.address,
             fetcher, removeTxt
         )
+        viewModel.isBusy().removeObservers(this)
         viewModel.isBusy().observe(this) { isBusy -> onRemoveDoorResult(isBusy) }
     }
 
     private fun onRemoveDoorResult(isBusy: Boolean) {
         if (isBusy) {
-            currentDevice!!.disconnect(true)
+            SerialDevice.disconnectWithDefaults(currentDevice!!, true, 0, null, 6, null)
             val pageController = activity as? PageController
             pageController?.reset()
         }
@@ -286,15 +290,15 @@ class DoorMenuFragment : SecurityFragment() {
     }
 
     private fun onFactoryResetStatus(resource: Resource<*>?) {
-        if (resource?.getStatus() === ResourceStatus.ERROR) {
+        if (resource?.status === ResourceStatus.ERROR) {
             DialogUtils.showMessage(
                 context!!,
-                resource?.getMessage() ?: getString(R.string.failed)
+                resource?.message ?: getString(R.string.failed)
             )
             viewModel.unlockDoor()
             viewModel.getOpenResult().removeObservers(this)
-        } else if (resource?.getStatus() === ResourceStatus.SUCCESS) {
-            val msg = resource?.getMessage() ?: getString(R.string.default_successful_operation)
+        } else if (resource?.status === ResourceStatus.SUCCESS) {
+            val msg = resource?.message ?: getString(R.string.default_successful_operation)
             DialogUtils.showDialog(this, msg)
             viewModel.unlockDoor()
             viewModel.getOpenResult().removeObservers(this)
@@ -302,7 +306,7 @@ class DoorMenuFragment : SecurityFragment() {
     }
 
     private fun observeRestartStatus() {
-        val modeResult = viewModel.getModeResult()
+        val modeResult = viewModel.getCloseResult()
         modeResult.observe(this) { resource -> handleRestartStatus(resource) }
     }
 
@@ -310,15 +314,15 @@ class DoorMenuFragment : SecurityFragment() {
      * Handles result of restart operation.
      */
     private fun handleRestartStatus(resource: Resource<*>?) {
-        if (resource?.getStatus() === ResourceStatus.ERROR) {
+        if (resource?.status === ResourceStatus.ERROR) {
             DialogUtils.showMessage(
                 context!!,
-                resource?.getMessage() ?: getString(R.string.failed)
+                resource?.message ?: getString(R.string.failed)
             )
             viewModel.lockDoor()
-            viewModel.getModeResult().removeObservers(this)
-        } else if (resource?.getStatus() === ResourceStatus.RESTARTING) {
-            val msg = resource?.getMessage() ?: getString(R.string.default_successful_operation)
+            viewModel.getCloseResult().removeObservers(this)
+        } else if (resource?.status === ResourceStatus.RESTARTING) {
+            val msg = resource?.message ?: getString(R.string.default_successful_operation)
             DialogUtils.showDialog(
                 this, msg,
                 { _, dialog ->
@@ -334,10 +338,10 @@ class DoorMenuFragment : SecurityFragment() {
                     true
                 }
             )
-        } else if (resource?.getStatus() === ResourceStatus.SUCCESS) {
+        } else if (resource?.status === ResourceStatus.SUCCESS) {
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             viewModel.lockDoor()
-            viewModel.getModeResult().removeObservers(this)
+            viewModel.getCloseResult().removeObservers(this)
         }
     }
 
@@ -350,7 +354,7 @@ class DoorMenuFragment : SecurityFragment() {
      * when both new entries match.
      */
     private fun launchPinFetcher(): Job {
-        val job = GlobalScope.launch {
+        val job = GlobalScope.launch(Dispatchers.Main) {
             val code = pinFetcher(getString(R.string.change_pin_current))
             if (code == null) return@launch
             val newPassword1 = pinFetcher(getString(R.string.new_pin_1))

@@ -12,11 +12,12 @@ import app.connection.ConnectionViewModel;
 import app.connection.PinEntryMode;
 import app.flow.FlowData;
 import app.settings.ParameterRepository;
-import storage.ParameterDatabase;
+import app.database.AppDatabase;
 
 import assa.commonmodel.doormode.DoorMode;
 import assa.doormode.DoorModeRepository;
 import assa.events.EventRepository;
+import event.storage.EventDatabaseHolder;
 
 import java.util.List;
 import java.util.Map;
@@ -46,10 +47,10 @@ public final class DoorModeViewModel extends AndroidViewModel {
 	public DoorModeViewModel(Application application) {
 		super(application);
 		Intrinsics.checkNotNullParameter(application, "application");
-		connectionRepo = EventRepository.FACTORY.getInstance(application, null);
-		modeRepo = ConnectionViewModel.FACTORY.getInstance(application);
-		doorRepo = DoorModeRepository.FACTORY.getInstance(application);
-		settingsRepo = ParameterRepository.FACTORY.getInstance(application, ParameterDatabase.INSTANCE.get(application).getDao());
+		connectionRepo = EventRepository.Companion.getOrCreate(application, EventDatabaseHolder.INSTANCE.getDatabase(application).eventGroupDao());
+		modeRepo = ConnectionViewModel.Factory.getInstance(application);
+		doorRepo = DoorModeRepository.Companion.getInstance(application);
+		settingsRepo = ParameterRepository.Factory.createInstance(application, AppDatabase.Companion.getInstance(application).parameterDao());
 		connectionState = modeRepo.getConnectionStatus();
 		itemCount = modeRepo.getStatusMessage();
 		deviceName = connectionRepo.getLoggerString();

@@ -38,7 +38,6 @@ import app.util.getStringOrNull
 import app.util.setSafeClickListener
 import assa.commonmodel.doormode.DoorMode
 import com.airbnb.lottie.LottieAnimationView
-import kotlinx.android.synthetic.main.fragment_modes.*
 import java.util.Locale
 
 class DoorModesFragment : SecurityFragment() {
@@ -52,6 +51,12 @@ class DoorModesFragment : SecurityFragment() {
     private var defaultModeTextColor: Int = Color.WHITE
 
     private var connectionState = ConnectionStatus.DISCONNECTED
+
+    // the door picture's arrows and side lines, moved by the mode's constraint set
+    private val arrowUp get() = requireView().findViewById<ImageView>(R.id.arrowUp)
+    private val arrowDown get() = requireView().findViewById<ImageView>(R.id.arrowDown)
+    private val doorLineLeft get() = requireView().findViewById<View>(R.id.doorLineLeft)
+    private val doorLineRight get() = requireView().findViewById<View>(R.id.doorLineRight)
     private fun setupConstraintSets(view: View) {
         val autoConstraintSet = ConstraintSet()
         val partialConstraintSet = ConstraintSet()
@@ -192,10 +197,10 @@ class DoorModesFragment : SecurityFragment() {
             it?.let { updateConnectionViews(it) }
 
             if (it == ConnectionStatus.FAILED)
-                (activity as? PageController)?.setTitle(getString(R.string.connection_failed_title), true)
+                (activity as? PageController)?.setPageInfo(getString(R.string.connection_failed_title), true, false, null)
         }
         modesViewModel.itemCount.observe(this) {
-            it?.let { (activity as? PageController)?.setTitle(getString(it), true) }
+            it?.let { (activity as? PageController)?.setPageInfo(getString(it), true, false, null) }
         }
 
         observeModes()
@@ -208,7 +213,7 @@ class DoorModesFragment : SecurityFragment() {
             }
         modesViewModel.pinState.observe(this) { state ->
             val font = ResourcesCompat.getFont(requireContext(), R.font.open_sans_bold)
-            val flowCount = "${state.currentFlow}/${state.maxFlow.value}"
+            val flowCount = "${state.currentFlow}/${state.maxFlow.current}"
             val flowText = context?.getString(R.string.flow_control_is_active) + " " + flowCount
             requireView().findViewById<ConstraintLayout>(R.id.modes_flow_control_layout)
                 .visibility = when (state.enableStatus) {
@@ -273,7 +278,7 @@ class DoorModesFragment : SecurityFragment() {
                     ids.add(modeView.id)
 
                     // Initialize the selected mode view
-                    if (mode.id) {
+                    if (mode.open) {
                         selectedModeView = modeView.findViewById<View>(R.id.mode_button_layout).apply {
                             highlightModeView(this, true, mode.enabled)
                         }
@@ -338,7 +343,7 @@ class DoorModesFragment : SecurityFragment() {
 
         when (position) {
             "DOOR_POSITION_OPEN" -> {
-                doorPositionImage.progress = if (partiallyOpened) 50f else 100f
+                doorPositionImage.progress = if (partiallyOpened) 0.5f else 100f
             }
             "DOOR_POSITION_CLOSED" -> {
                 doorPositionImage.progress = 0f

@@ -232,7 +232,7 @@ public final class DoorOpeningFragment extends Fragment {
 	private static final void onDoorStateChanged(DoorOpeningFragment fragment, Pair resultPair) {
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		if (Intrinsics.areEqual(resultPair.getFirst(), "") || Intrinsics.areEqual(fragment.lastDoorState, resultPair.getFirst())) {
-			fragment.submitStatusMessage(Resource.success(resultPair.getFirst(),
+			fragment.submitStatusMessage(Resource.success((String) resultPair.getFirst(),
 					null), (String) resultPair.getSecond());
 		} else {
 			float frame = 0;
@@ -258,7 +258,7 @@ public final class DoorOpeningFragment extends Fragment {
 				((LottieAnimationView) fragment.findViewCached(id))
 						.addLottieOnCompositionLoadedListener((LottieComposition composition) -> onAnimationReady(fragment, resultPair, composition));
 			}
-			fragment.submitStatusMessage(Resource.success(resultPair.getFirst(),
+			fragment.submitStatusMessage(Resource.success((String) resultPair.getFirst(),
 					null), (String) resultPair.getSecond());
 			fragment.lastDoorState = (String) resultPair.getFirst();
 		}
@@ -288,9 +288,9 @@ public final class DoorOpeningFragment extends Fragment {
 		fragment.adapter.submitDevices(CollectionsKt.toList(CollectionsKt.sortedWith(list, new Comparator() {
 			@Override
 			public final int compare(Object object, Object object2) {
-				Integer integer = ((ConnectableDevice) object).getPosition();
+				Integer integer = ((ConnectableDevice) object).getOpeningOrder();
 				Integer first = (integer != null ? integer.intValue() : Integer.MAX_VALUE);
-				integer = ((ConnectableDevice) object2).getPosition();
+				integer = ((ConnectableDevice) object2).getOpeningOrder();
 				return ComparisonsKt.compareValues(first, (integer != null ? integer.intValue() : Integer.MAX_VALUE));
 			}
 		})));
@@ -321,7 +321,7 @@ public final class DoorOpeningFragment extends Fragment {
 			pageController = null;
 		}
 		if (pageController != null) {
-			PageController.Companion.setPageInfo(pageController, null, false, false, null, 14, null);
+			PageController.PageControllerDefaults.setPageInfo(pageController, null, false, false, null, 14, null);
 		}
 		int id = ViewIds.recycler_view_door_opening;
 		((RecyclerView) findViewCached(id)).setAdapter(adapter);
@@ -344,7 +344,7 @@ public final class DoorOpeningFragment extends Fragment {
 		}
 		doorListViewModel2.getDevices().observe(this, list -> onDevicesChanged(this, list));
 		((LottieAnimationView) findViewCached(ViewIds.doorPositionImage)).setAnimation(AppVersion
-				.loadAnimation(getContext(), StringResourceIds.door_animation_white));
+				.getStringResourceOrEmpty(getContext(), StringResourceIds.door_animation_white));
 	}
 
 	@Override

@@ -10,13 +10,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import assa.security2.ConnectionData;
 import assa.security2.DatabaseProvider;
-import devices.DeviceRepository;
+import assa.security2.DoorRepository;
 import assa.security2.RegistrationRepository;
 
 import app.connection.PinEntryMode;
 import app.connection.SerialDevice;
 import app.settings.ParameterRepository;
-import storage.ParameterDatabase;
+import app.database.AppDatabase;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DoorOpeningViewModel extends AndroidViewModel {
 	private final RegistrationRepository doorRepo;
-	private final DeviceRepository deviceRepo;
+	private final DoorRepository deviceRepo;
 	private final ParameterRepository modeRepo;
 	private final LiveData<ConnectionData> doorState;
 	private LiveData<Boolean> busyState;
@@ -47,12 +47,12 @@ public final class DoorOpeningViewModel extends AndroidViewModel {
 		super(application);
 		Intrinsics.checkNotNullParameter(application, "application");
 		doorRepo = RegistrationRepository.FACTORY.getInstance(application);
-		deviceRepo = DeviceRepository.Companion.getInstance(application, DatabaseProvider.INSTANCE.get(application).getDao());
-		modeRepo = ParameterRepository.FACTORY.getInstance(application, ParameterDatabase.INSTANCE.get(application).getDao());
+		deviceRepo = DoorRepository.Companion.getInstance(application, DatabaseProvider.instance.getDatabase(application).deviceDao());
+		modeRepo = ParameterRepository.Factory.createInstance(application, AppDatabase.Companion.getInstance(application).parameterDao());
 		doorState = doorRepo.getUiStateLive();
 		busyState = deviceRepo.getBusy();
 		pinResult = doorRepo.getArmTypesLive();
-		modeResult = modeRepo.getFactoryResetLive();
+		modeResult = modeRepo.getFactoryResetData();
 		closeResult = doorRepo.getSoftwareResetLive();
 		openResult = doorRepo.getChangePinLive();
 	}

@@ -15,24 +15,24 @@ internal class FactoryResetCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.executeFactoryReset(device, fragment.pinEntryMode)
-        val status = fragment.viewModel.getFactoryResetStatus()
+        fragment.viewModel.confirmDoorOpen(device, fragment.confirmFunction)
+        val status = fragment.viewModel.getModeResult()
         status.observe(fragment) { resource ->
             if (resource?.status == ResourceStatus.ERROR) {
                 val context = fragment.context!!
                 val message = resource?.message ?: fragment.getString(StringResourceIds.failed)
                 context.showMessage(message)
-                fragment.viewModel.clearFactoryResetStatus()
-                fragment.viewModel.getFactoryResetStatus().removeObservers(fragment)
+                fragment.viewModel.resetMode()
+                fragment.viewModel.getModeResult().removeObservers(fragment)
             } else if (resource?.status == ResourceStatus.SUCCESS) {
                 val message = resource?.message ?: fragment.getString(StringResourceIds.default_successful_operation)
                 fragment.showInfoDialog(message)
-                fragment.viewModel.onFactoryResetCompleted(device)
+                fragment.viewModel.requestDoorOpen(device)
                 fragment.activity?.runOnUiThread {
                     (fragment.activity as? PageController)?.navigateBack()
                 }
-                fragment.viewModel.clearFactoryResetStatus()
-                fragment.viewModel.getFactoryResetStatus().removeObservers(fragment)
+                fragment.viewModel.resetMode()
+                fragment.viewModel.getModeResult().removeObservers(fragment)
             }
         }
     }

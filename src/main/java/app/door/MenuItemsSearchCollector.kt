@@ -1,13 +1,13 @@
 package app.door
 
-import app.connection.DeviceConnection
+import app.connection.PinEntryMode
 import app.ui.awaitConfirmation
 
 internal class MenuItemsSearchCollector(
     private val fragment: DoorMenuFragment
-) : suspend (DeviceConnection, String) -> Pair<Boolean, List<Int>> {
+) : suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>> {
 
-    override suspend fun invoke(connection: DeviceConnection, value: String): Pair<Boolean, List<Int>> {
+    override suspend fun invoke(connection: PinEntryMode, value: String): Pair<Boolean, List<Int>> {
         val confirmed = fragment.awaitConfirmation(value)
         return Pair(confirmed, emptyList())
     }

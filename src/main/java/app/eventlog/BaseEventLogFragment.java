@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.core.PageController;
 import app.data.Resource;
-import app.model.EventInfo;
+import app.log.EventInfo;
 import app.resources.LogType;
 import app.resources.ViewIds;
 import app.ui.BaseFragment;
@@ -56,10 +56,10 @@ abstract public class BaseEventLogFragment extends BaseFragment {
 
             LiveData<Resource<EventInfo>> logData = getLogType() == LogType.ERROR_LOG ? getEventLogViewModel().getErrorLogs() : getEventLogViewModel().getEventLogs();
 
-            logData.observe(this, resource -> {
+            logData.observe(getViewLifecycleOwner(), resource -> {
                 if (resource != null) {
                     EventInfo eventInfo = resource.getData();
-                    String info = eventInfo != null ? eventInfo.getHeader() : null;
+                    String info = eventInfo != null ? eventInfo.getExtraInfoTitle() : null;
                     if (info != null) {
                         TextView title = (TextView) findCachedView(ViewIds.extra_info_header);
                         if (title != null) {
@@ -107,7 +107,7 @@ abstract public class BaseEventLogFragment extends BaseFragment {
         List<LogEntry> translated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(logEntries, 10));
         /*Переводим названия событий перед отправкой.*/
         for (LogEntry logEntry : logEntries) {
-            translated.add(LogEntry.copy(logEntry, null, null, AppVersion.translate(getContext(), logEntry.getName(), null, 2, null), null, 11, null));
+            translated.add(LogEntry.copy$default(logEntry, null, null, AppVersion.getLocalisedString$default(getContext(), logEntry.getName(), null, 2, null), null, 11, null));
         }
         String result = logTitle + "\n" + CollectionsKt.joinToString(translated, "\n", "", "\n", -1, "...", null);
 

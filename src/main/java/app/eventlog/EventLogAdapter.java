@@ -40,8 +40,8 @@ public final class EventLogAdapter extends ListAdapter<LogEntry, EventLogAdapter
         LogEntry event = getItem(i);
         Integer entryId = event.getEntryId();
         eventLogViewHolder.getEventIdView().setText(entryId != null ? entryId.toString() : "");
-        eventLogViewHolder.getEventNameView().setText(AppVersion.translate(eventLogViewHolder.itemView.getContext(), event.getName(), null, 2, null));
-        eventLogViewHolder.getEventStatusView().setText(AppVersion.translate(eventLogViewHolder.itemView.getContext(), event.getStatus(), null, 2, null));
+        eventLogViewHolder.getEventNameView().setText(AppVersion.getLocalisedString$default(eventLogViewHolder.itemView.getContext(), event.getName(), null, 2, null));
+        eventLogViewHolder.getEventStatusView().setText(AppVersion.getLocalisedString$default(eventLogViewHolder.itemView.getContext(), event.getStatus(), null, 2, null));
 
         eventLogViewHolder.getEventInfoView().setText(event.getExtraInfo());
         int rowColor = ((i % 2) == 0) ? Color.WHITE : Color.TRANSPARENT;

@@ -42,13 +42,13 @@ public abstract class EventLogListFragment extends BaseEventLogFragment {
                 getEventLogViewModel().loadEventLogs();
                 PageController pageController = (activity instanceof PageController) ? (PageController) activity : null;
                 if (pageController != null) {
-                    PageController.Companion.setTitle(pageController, AppVersion.getString(getContext(), StringResourceIds.event_log), false, false, null, 14, null);
+                    PageController.PageControllerDefaults.setPageInfo(pageController, AppVersion.getStringResourceOrEmpty(getContext(), StringResourceIds.event_log), false, false, null, 14, null);
                 }
             } else if (getLogType() == LogType.ERROR_LOG) {
                 getEventLogViewModel().loadErrorLogs();
                 PageController pageController = (activity instanceof PageController) ? (PageController) activity : null;
                 if (pageController != null) {
-                    PageController.Companion.setTitle(pageController, AppVersion.getString(getContext(), StringResourceIds.error_log), false, false, null, 14, null);
+                    PageController.PageControllerDefaults.setPageInfo(pageController, AppVersion.getStringResourceOrEmpty(getContext(), StringResourceIds.error_log), false, false, null, 14, null);
                 }
             }
 

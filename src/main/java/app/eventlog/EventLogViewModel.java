@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import app.data.Resource;
 import assa.events.EventRepository;
-import app.model.EventInfo;
+import app.log.EventInfo;
 
 import event.storage.EventDatabaseHolder;
 
@@ -20,7 +20,7 @@ public class EventLogViewModel extends androidx.lifecycle.AndroidViewModel {
     public EventLogViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        repository = EventRepository.factory.getInstance(application, EventDatabaseHolder.INSTANCE.getDatabase(application).eventLogDao());
+        repository = EventRepository.Companion.getOrCreate(application, EventDatabaseHolder.INSTANCE.getDatabase(application).eventGroupDao());
         eventLogs = repository.getEventLog();
         errorLogs = repository.getErrorLog();
 

@@ -85,7 +85,7 @@ public final class DeviceListAdapter extends ListAdapter<DeviceUnit, DeviceListA
         Intrinsics.checkNotNullParameter(deviceViewHolder, "holder");
         DeviceUnit unit = getItem(i);
         Context context = deviceViewHolder.itemView.getContext();
-        deviceViewHolder.getNameView().setText(AppVersion.getDisplayName(context, unit.getName(), null, 2, null));
+        deviceViewHolder.getNameView().setText(AppVersion.getLocalisedString$default(context, unit.getName(), null, 2, null));
         if (!Intrinsics.areEqual(deviceViewHolder.itemView.getTag(), DeviceItemType.Header.ordinal())) {
             // Alternate row backgrounds, counted from the end of the list
             int parity = i % 2;
@@ -96,7 +96,7 @@ public final class DeviceListAdapter extends ListAdapter<DeviceUnit, DeviceListA
         }
         Button updateButton = deviceViewHolder.getUpdateButton();
         if (updateButton != null) {
-            updateButton.setVisibility(unit.getUpdateInfo().getMode() == FilePickerMode.NONE ? 4 : 0);
+            updateButton.setVisibility(unit.getSupportsFirmwareUpgrade().getType() == FilePickerMode.NONE ? 4 : 0);
         }
         Button updateButton2 = deviceViewHolder.getUpdateButton();
         if (updateButton2 != null) {

@@ -115,7 +115,7 @@ public final class FlowControlFragment extends SecurityFragment {
         FragmentActivity o = getActivity();
         PageController pageController = o instanceof PageController ? (PageController) o : null;
         if (pageController != null) {
-            PageController.Companion.setPageInfo$default(pageController, getString(StringResourceIds.flow_control), false, false, null, 14, null);
+            PageController.PageControllerDefaults.setPageInfo(pageController, getString(StringResourceIds.flow_control), false, false, null, 14, null);
         }
         FlowViewModel flowViewModel = ViewModelProviders.of(this).get(FlowViewModel.class);
         this.viewModel = flowViewModel;

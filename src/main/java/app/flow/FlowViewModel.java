@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.connection.PinEntryMode;
 import app.settings.ParameterRepository;
-import components.AppComponents;
+import app.database.AppDatabase;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,7 +27,7 @@ public final class FlowViewModel extends AndroidViewModel {
     public FlowViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.repository = ParameterRepository.Companion.create(application, AppComponents.INSTANCE.get(application).getSettings());
+        this.repository = ParameterRepository.Factory.createInstance(application, AppDatabase.Companion.getInstance(application).parameterDao());
         this.flowData = this.repository.getFlowDataLive();
         this.notifications = this.repository.getSelectedFlowsLive();
     }

@@ -101,6 +101,7 @@ abstract class FramedChannel : DeviceController() {
         var handled = false
         LogUtils.logSimpleName(this, "onNAK: ${message?.readBuffer()?.bytesToHex()}")
         pending?.let {
+            timer?.cancel()
             it.message.callback?.invoke(ResponseCode.NAK, null)
             pending = null
             retryOrFail(it, ResponseCode.NAK)
@@ -118,9 +119,9 @@ abstract class FramedChannel : DeviceController() {
         }
     }
 
-    override suspend fun readParameters(onProgress: (Float) -> Unit): Collection<Parameter> {
+    override suspend fun getParameters(onProgress: (Float) -> Unit): Collection<Parameter> {
         val result = ArrayList<Parameter>()
-        for (id in getParameterIds()) {
+        for (id in loadIndices()) {
             val parameter = getParameter(id)
             if (parameter != null && isAboveMax(parameter)) {
                 result.add(parameter)
@@ -129,9 +130,9 @@ abstract class FramedChannel : DeviceController() {
         return result
     }
 
-    override fun isUsable(): Boolean = reset()
+    override fun connect(): Boolean = reset()
 
-    override suspend fun isAuthorized(): Boolean = reset()
+    override suspend fun doHandshake(): Boolean = reset()
 
     protected fun setSequenceNumber(i: Int) {
         sequenceNumber = i
@@ -178,13 +179,36 @@ abstract class FramedChannel : DeviceController() {
             } else {
                 LogUtils.logSimpleName(this, "Error in verify: ${msg.readBuffer().bytesToHex()}")
                 if (msg.isSupported) settings?.sendBytes(byteArrayOf(0x15))
-                settings?.disconnect(true, 0, VerificationException())
+                settings?.let { app.connection.SerialDevice.disconnectWithDefaults(it, true, 0, VerificationException(), 2, null) }
             }
             ackState = msg.advance(ackState)
         } else {
             LogUtils.logSimpleName(this, "Error in CRC16: ${payload.toByteArray().bytesToHex()}")
             settings?.sendBytes(byteArrayOf(0x15))
         }
+    }
+
+    /**
+     * Frames [bytes] for the wire, the inverse of [decodeFrame]: the CRC16 (seeded with [key]) is appended
+     * big-endian, the result goes through [encoder], then every control byte (STX, ETX, ACK, NAK, ESC)
+     * is sent as ESC followed by the byte plus 0x20, between STX and ETX.
+     */
+    protected fun encode(bytes: ByteArray, key: Int, encoder: (List<Byte>) -> List<Byte>): ByteArray {
+        val plain = bytes.toList()
+        val crc = crc16(plain, key)
+        val sealed = encoder(plain + listOf((crc shr 8).toByte(), crc.toByte()))
+        val framed = ArrayList<Byte>(sealed.size + 2)
+        framed.add(0x02)
+        for (b in sealed) {
+            if (b == 0x02.toByte() || b == 0x03.toByte() || b == 0x06.toByte() || b == 0x15.toByte() || b == 0x1B.toByte()) {
+                framed.add(0x1B)
+                framed.add((b + 32).toByte())
+            } else {
+                framed.add(b)
+            }
+        }
+        framed.add(0x03)
+        return framed.toByteArray()
     }
 
     protected class WaitingMessage(val message: AbstractDataHandler, val needAck: Boolean) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -86,4 +87,11 @@ class MessageQueue<T : AbstractDataHandler>(
     }
 
     fun enqueue(message: T) = queue.trySendBlocking(QueueItem(message))
+
+    /** Logs a message that could not be queued. */
+    fun report(result: ChannelResult<Unit>) {
+        if (result.isFailure) {
+            LogUtils.logMessage(DeviceRepository.logTag(), "Not queued: " + result)
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.pages;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -10,6 +11,7 @@ import assa.serialcommunication.ConnectableDevice;
 
 import assa.doormode.DoorModeRepository;
 import assa.events.EventRepository;
+import event.storage.EventDatabaseHolder;
 import assa.security2.AddUserData;
 import assa.security2.RegistrationRepository;
 
@@ -53,9 +55,9 @@ public final class PageViewModel extends AndroidViewModel {
 
     public PageViewModel(Application application) {
         super(application);
-        this.settings = EventRepository.factory.getInstance(application, null);
-        deviceManager = ConnectionViewModel.FACTORY.getInstance(application);
-        navigator = DoorModeRepository.FACTORY.getInstance(application);
+        this.settings = EventRepository.Companion.getOrCreate(application, EventDatabaseHolder.INSTANCE.getDatabase(application).eventGroupDao());
+        deviceManager = ConnectionViewModel.Factory.getInstance(application);
+        navigator = DoorModeRepository.Companion.getInstance(application);
         connectionState = deviceManager.getConnectionStatus();
         batteryLevel = deviceManager.getStatusMessage();
         session = RegistrationRepository.FACTORY.getInstance(application);
@@ -207,6 +209,36 @@ public final class PageViewModel extends AndroidViewModel {
 
     public final LiveData<Boolean> getReady() {
         return session.getRegistrationDoneLive();
+    }
+
+    public final int getMaxUserNameLength() {
+        return session.getMaxUserNameLength();
+    }
+
+    public final boolean isUserNameAvailable(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        return session.isUserNameAvailable(name);
+    }
+
+    public final void setUserName(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        session.selectUser(name);
+    }
+
+    public final void abortWizard() {
+        session.reset();
+    }
+
+    public final void sendImpulse() {
+        session.sendImpulse();
+    }
+
+    public final LiveData<Boolean> getAccessGranted() {
+        return session.getRegistrationResultLive();
+    }
+
+    public final LiveData<String> getReceivedName() {
+        return session.getReceivedNameLive();
     }
 
 }

@@ -26,10 +26,10 @@ import kotlin.text.Charsets;
 public class ByteCodeGenerator {
     private byte[] pendingBytes;
 
-    // The base message does not pass the matcher on; the command uses its default one.
-    public Command createSlidingMessage(int ins, List<Byte> payload, Integer expectedIns, Function1<? super Command, Boolean> matcher) {
+    // The base message passes the matcher on; without one the command matches its expected code.
+    public Command createCommand(int ins, List<Byte> payload, Integer expectedIns, Function1<? super Command, Boolean> matcher) {
         Intrinsics.checkNotNullParameter(payload, "payload");
-        return new HeaderCommand((byte) 1, (byte) 1, (byte) 14, (byte) 1, (byte) 0, ins, payload, expectedIns, null, 256, null);
+        return new HeaderCommand((byte) 1, (byte) 1, (byte) 14, (byte) 1, (byte) 0, ins, payload, expectedIns, matcher, matcher == null ? 256 : 0, null);
     }
 
     // Fills in the default arguments selected by the mask bits.
@@ -60,7 +60,7 @@ public class ByteCodeGenerator {
             }
             matcher = new CommandMatcher();
         }
-        return generator.createSlidingMessage(ins, payload, expectedIns, matcher);
+        return generator.createCommand(ins, payload, expectedIns, matcher);
     }
 
     private final Command createStatusQuery() {
@@ -108,7 +108,7 @@ public class ByteCodeGenerator {
         Boolean learn = parameter.getLearn();
         byte accessLearn = (byte) (accessRw + (learn != null ? ByteUtils.booleanToInt(learn.booleanValue()) : 0));
         byte[] outputArray = {(byte) parameter.getId(), parameter.getAccess()};
-        byte[] valueArray = ByteBuffer.allocate(2).putShort((short) parameter.getValue()).array();
+        byte[] valueArray = ByteBuffer.allocate(2).putShort((short) parameter.getValue2()).array();
         Intrinsics.checkNotNullExpressionValue(valueArray, "allocate(2).putShort(par\u2026.value.toShort()).array()");
         byte[] outputArray2 = ArraysKt.plus(outputArray, valueArray);
         byte[] outputArray3 = ArraysKt.plus(outputArray2, accessLearn);
@@ -128,7 +128,7 @@ public class ByteCodeGenerator {
         return ArraysKt.toList(outputArray8);
     }
 
-    public Command createByteArrayCommand(int value) {
+    public Command indexCommand(int value) {
         return createSlidingMessage$default(this, 32, CollectionsKt.listOf(Byte.valueOf((byte) value), (byte) 0, (byte) 0), null, null, 12, null);
     }
 
@@ -144,14 +144,14 @@ public class ByteCodeGenerator {
         return createSlidingMessage$default(this, 31, null, null, null, 14, null);
     }
 
-    public final Command createKeyedPinRequest(byte[] pin, byte[] key) {
+    public final Command pinCommand(byte[] pin, byte[] key) {
         Intrinsics.checkNotNullParameter(pin, "pin");
         Intrinsics.checkNotNullParameter(key, "key");
         byte[] keyAndPin = ArraysKt.plus(key, pin);
         return createSlidingMessage$default(this, 190, ArraysKt.toList(keyAndPin), null, null, 12, null);
     }
 
-    public final Command createSeedRequest(List<Byte> seed) {
+    public final Command ownerRegistrationCommand(List<Byte> seed) {
         Intrinsics.checkNotNullParameter(seed, "seed");
         return createSlidingMessage$default(this, 180, seed, 181, null, 8, null);
     }
@@ -164,7 +164,7 @@ public class ByteCodeGenerator {
         return createSlidingMessage$default(this, 203, null, null, null, 14, null);
     }
 
-    public Command createDiagRequest() {
+    public Command diagnosticsCommand() {
         return createSlidingMessage$default(this, 215, null, null, null, 14, null);
     }
 
@@ -180,24 +180,24 @@ public class ByteCodeGenerator {
         return createSlidingMessage$default(this, 178, null, 115, null, 10, null);
     }
 
-    public final Command createConfigRequest() {
+    public final Command doorNameCommand() {
         return createSlidingMessage$default(this, 185, null, 186, null, 10, null);
     }
 
-    public final Command createRegisterRequest() {
+    public final Command writeCommand() {
         return createSlidingMessage$default(this, 192, null, 193, null, 10, null);
     }
 
-    public Command createPinSubmit(List<Integer> pin) {
+    public Command indexCommand(List<Integer> pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
         return null;
     }
 
-    public Command createFilteredRequest(int mode) {
-        return createSlidingMessage(136, CollectionsKt.listOf(Byte.valueOf((byte) mode)), 137, new ByteMatchFilter(mode));
+    public Command doorCommand(int mode) {
+        return createCommand(136, CollectionsKt.listOf(Byte.valueOf((byte) mode)), 137, new ByteMatchFilter(mode));
     }
 
-    public final Command createIndexedByteRequest(int ins) {
+    public final Command userCommand(int ins) {
         byte insByte = (byte) ins;
         return createSlidingMessage$default(this, 195, CollectionsKt.listOf(Byte.valueOf((byte) insByte)), 196, null, 8, null);
     }
@@ -210,22 +210,22 @@ public class ByteCodeGenerator {
         return createSlidingMessage$default(this, 200, null, null, null, 14, null);
     }
 
-    public final Command createNameRequest(String name) {
+    public final Command nameCommand(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         return createTextMessage(184, name);
     }
 
-    public Command createParameterRequest(Parameter parameter) {
+    public Command parameterCommand(Parameter parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         return createSlidingMessage$default(this, 138, encodeParameter(parameter), null, null, 12, null);
     }
 
-    public final Command createLabelRequest(String name) {
+    public final Command textCommand(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         return createTextMessage(187, name);
     }
 
-    public final Command createResetRequest() {
+    public final Command resetCommand() {
         return createSlidingMessage$default(this, 89, null, 90, null, 10, null);
     }
 
@@ -233,12 +233,12 @@ public class ByteCodeGenerator {
         return createSlidingMessage$default(this, 188, null, 198, null, 10, null);
     }
 
-    public Command createConfirm(PinEntryMode confirmType) {
+    public Command confirmCommand(PinEntryMode confirmType) {
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
         return null;
     }
 
-    public Command createIndexedConfirm(int index, PinEntryMode confirmType) {
+    public Command confirmIndexCommand(int index, PinEntryMode confirmType) {
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
         return null;
     }
@@ -247,7 +247,7 @@ public class ByteCodeGenerator {
         return createSlidingMessage$default(this, 66, null, 27, null, 10, null);
     }
 
-    public final Command createKeySeedRequest(List<Byte> seed) {
+    public final Command userRegistrationCommand(List<Byte> seed) {
         Intrinsics.checkNotNullParameter(seed, "seed");
         return createSlidingMessage$default(this, 191, seed, 181, null, 8, null);
     }
@@ -256,12 +256,12 @@ public class ByteCodeGenerator {
         return createSlidingMessage$default(this, 216, ByteUtils.intToBytes$default(sizeVal, 2, false, 2, null), null, null, 12, null);
     }
 
-    public Command createIndexedResponse(int data, PinEntryMode confirmType) {
+    public Command indexCommandWithConfirm(int data, PinEntryMode confirmType) {
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
         return null;
     }
 
-    public Command createFromPayload(List<Byte> payload) {
+    public Command parseCommand(List<Byte> payload) {
         Intrinsics.checkNotNullParameter(payload, "payload");
         byte byteVal = payload.get(0).byteValue();
         byte payloadFlag = payload.get(1).byteValue();
@@ -278,37 +278,50 @@ public class ByteCodeGenerator {
         return new HeaderCommand(majorVersion, messageCounter, flagBits, opCode, responseCode, ins, body, null, null, 384, null);
     }
 
-    public Command createParameterConfirm(Parameter parameter, PinEntryMode confirmType) {
+    public Command parameterCommandWithConfirm(Parameter parameter, PinEntryMode confirmType) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
         return null;
     }
 
-    public Command createParameterResponse(Parameter parameter, PinEntryMode confirmType) {
+    public Command parameterAndConfirmCommand(Parameter parameter, PinEntryMode confirmType) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
         return null;
     }
 
-    public Command createConfirmResponse(PinEntryMode confirmType) {
+    public Command confirmTypeCommand(PinEntryMode confirmType) {
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
         return null;
     }
 
-    public Command createIndexedConfirmAlt(int index, PinEntryMode confirmType) {
+    public Command indexAndConfirmCommand(int index, PinEntryMode confirmType) {
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
         return null;
     }
 
-    public final byte[] getPendingBytes() {
+    public final byte[] getSecretKey() {
         return this.pendingBytes;
     }
 
-    public final void setPendingBytes(byte[] bytes) {
+    public final void setBuffer(byte[] bytes) {
         this.pendingBytes = bytes;
     }
 
-    public List<Command> buildMessageList(int data) {
+    // Default-argument forms of createCommand, under the names the command builders use.
+    public static Command createCommand$default(ByteCodeGenerator generator, int ins, List payload, Integer expectedIns, Function1 matcher, int mask, Object marker) {
+        return createSlidingMessage$default(generator, ins, payload, expectedIns, matcher, mask, marker);
+    }
+
+    public static Command build(ByteCodeGenerator generator, int ins, List<Byte> payload, Integer expectedIns, Function1<? super Command, Boolean> matcher, int mask, Object marker) {
+        return createSlidingMessage$default(generator, ins, payload, expectedIns, matcher, mask, marker);
+    }
+
+    public Command statusCommand() {
+        return createStatusQuery();
+    }
+
+    public List<Command> commandSequence(int data) {
         return CollectionsKt.listOf(new HeaderCommand((byte) 0, (byte) 0, (byte) 1, (byte) 1, (byte) 1, 13, CollectionsKt.listOf((byte) 0), (Integer) null, null, 384, null), new HeaderCommand((byte) 0, (byte) 0, (byte) 1, (byte) 1, (byte) 1, 28, CollectionsKt.emptyList(), 30, null, 256, null), new HeaderCommand((byte) 0, (byte) 0, (byte) 1, (byte) 1, (byte) 1, 8, CollectionsKt.listOf((byte) 0), 10, null, 256, null), new HeaderCommand((byte) 0, (byte) 0, (byte) 1, (byte) 1, (byte) 1, 31, CollectionsKt.listOf((byte) 0), 32, null, 256, null), new HeaderCommand((byte) 1, (byte) 1, (byte) 1, (byte) 1, (byte) 0, 8, CollectionsKt.listOf((byte) 20), 9, null, 256, null), createStatusQuery(), createSerialQuery(), createDoorStateRequest());
     }
 }

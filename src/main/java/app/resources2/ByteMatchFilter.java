@@ -15,7 +15,7 @@ final class ByteMatchFilter extends Lambda<Boolean> implements Function1<Command
     @Override
     public final Boolean invoke(Command it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Integer responseCode = it.getResponseCode();
+        Integer responseCode = it.getIns();
         return responseCode != null && responseCode.intValue() == 137 && ((Number) it.getPayload().get(0)).byteValue() == this.expectedByte;
     }
 }

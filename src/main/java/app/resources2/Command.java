@@ -66,4 +66,12 @@ public abstract class Command extends AbstractDataHandler {
         return this.responseCode;
     }
 
+    /** The bytes of this command as they go on the wire, before framing. */
+    public abstract byte[] toBytes();
+
+    @Override
+    public byte[] readBuffer() {
+        return toBytes();
+    }
+
 }

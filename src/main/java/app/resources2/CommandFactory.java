@@ -61,21 +61,21 @@ public class CommandFactory extends ByteCodeGenerator {
     }
 
     private List<Byte> encodeIndexParams(int i) {
-        return CollectionsKt.plus(CollectionsKt.plus(ByteUtils.toByteList$default(i, 2, false, 2, null), ByteUtils.toByteList$default(1, 2, false, 2, null)), ByteUtils.toByteList$default(40, 2, false, 2, null));
+        return CollectionsKt.plus(CollectionsKt.plus(ByteUtils.intToBytes$default(i, 2, false, 2, null), ByteUtils.intToBytes$default(1, 2, false, 2, null)), ByteUtils.intToBytes$default(40, 2, false, 2, null));
     }
 
-    private List<Byte> encodeParameter(Parameter parameter) {
-        return CollectionsKt.plus(CollectionsKt.listOf((byte) parameter.getId()), ByteUtils.toByteList$default(parameter.getValue2(), 2, false, 2, null));
+    private List<Byte> encodeParameterValue(Parameter parameter) {
+        return CollectionsKt.plus(CollectionsKt.listOf((byte) parameter.getId()), ByteUtils.intToBytes$default(parameter.getValue2(), 2, false, 2, null));
     }
 
     private List<Byte> encodeConfirmType(PinEntryMode pinEntryMode) {
-        return CollectionsKt.plus(ByteUtils.toByteList$default(60, 2, false, 2, null), ByteUtils.toByteList$default(pinEntryMode.ordinal(), 2, false, 2, null));
+        return CollectionsKt.plus(ByteUtils.intToBytes$default(60, 2, false, 2, null), ByteUtils.intToBytes$default(pinEntryMode.ordinal(), 2, false, 2, null));
     }
 
     @Override
     public Command confirmIndexCommand(int input, PinEntryMode confirmType) {
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
-        return ByteCodeGenerator.createCommand$default(this, 213, CollectionsKt.plus(ByteUtils.toByteList$default(input, 2, false, 2, null), encodeConfirmType(confirmType)), 214, null, 8, null);
+        return ByteCodeGenerator.createCommand$default(this, 213, CollectionsKt.plus(ByteUtils.intToBytes$default(input, 2, false, 2, null), encodeConfirmType(confirmType)), 214, null, 8, null);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class CommandFactory extends ByteCodeGenerator {
     public Command parameterCommandWithConfirm(Parameter parameter, PinEntryMode confirmType) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
-        return createCommand(202, encodeParameter(parameter), 204, new ConfirmTypeMatcher(confirmType));
+        return createCommand(202, encodeParameterValue(parameter), 204, new ConfirmTypeMatcher(confirmType));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CommandFactory extends ByteCodeGenerator {
     @Override
     public Command parameterCommand(Parameter parameter) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
-        return ByteCodeGenerator.createCommand$default(this, 11, encodeParameter(parameter), null, null, 12, null);
+        return ByteCodeGenerator.createCommand$default(this, 11, encodeParameterValue(parameter), null, null, 12, null);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CommandFactory extends ByteCodeGenerator {
     public Command parameterAndConfirmCommand(Parameter parameter, PinEntryMode confirmType) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         Intrinsics.checkNotNullParameter(confirmType, "confirmType");
-        return ByteCodeGenerator.createCommand$default(this, 208, CollectionsKt.plus(encodeParameter(parameter), encodeConfirmType(confirmType)), null, null, 12, null);
+        return ByteCodeGenerator.createCommand$default(this, 208, CollectionsKt.plus(encodeParameterValue(parameter), encodeConfirmType(confirmType)), null, null, 12, null);
     }
 
     @Override
@@ -159,7 +159,6 @@ public class CommandFactory extends ByteCodeGenerator {
                 diagnosticsCommand());
     }
 
-    @Override
     public Command patternCommand() {
         return ByteCodeGenerator.createCommand$default(this,
                 179,

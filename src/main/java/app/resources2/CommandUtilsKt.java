@@ -12,7 +12,7 @@ public final class CommandUtilsKt {
     private static boolean active;
     private static boolean enabled;
     private static long timestamp;
-    private final static String TAG = SlidingDoorsProtocolHandler.class.getSimpleName();
+    private final static String TAG = app.resources3.DoorController.class.getSimpleName();
 
 
     public static final String decodeString(List<Byte> list) {
@@ -81,12 +81,12 @@ public final class CommandUtilsKt {
 
     public static final int readIntField(Command command) {
         Intrinsics.checkNotNullParameter(command, "<this>");
-        return ByteUtils.toInt$default(command.getPayload().subList(1, 5), false, 1, (Object) null);
+        return ByteUtils.bytesToInt$default(command.getPayload().subList(1, 5), false, 1, (Object) null);
     }
 
     private static final int parseStatusWord(Command command) {
         List<Byte> bytes;
         List<Byte> sub;
-        return (command == null || (bytes = command.getPayload()) == null || (sub = bytes.subList(0, 2)) == null) ? 0 : ByteUtils.toInt$default(sub, false, 1, (Object) null);
+        return (command == null || (bytes = command.getPayload()) == null || (sub = bytes.subList(0, 2)) == null) ? 0 : ByteUtils.bytesToInt$default(sub, false, 1, (Object) null);
     }
 }

@@ -2,7 +2,7 @@ package app.resources2
 
 import app.bytes.toByteArray
 import app.connection.SerialDevice
-import app.eventlog.HistoryEntry
+import assa.commonmodel.user.User as HistoryEntry
 import app.framing.MessageQueue
 import device.service.DoorService
 import kotlinx.coroutines.channels.ChannelResult
@@ -32,7 +32,7 @@ class CommonBleSecurityProtocol(
 
     private fun parseUser(command: Command): HistoryEntry =
         HistoryEntry(
-            decodeString(command.payload.subList(1, command.payload.size)),
+            CommandUtilsKt.decodeString(command.payload.subList(1, command.payload.size)),
             command.payload[0], command.payload[0] == 0.toByte()
         )
 
@@ -42,7 +42,7 @@ class CommonBleSecurityProtocol(
     override suspend fun getDoorName(): String {
         val queue = getQueue() ?: return ""
         return queue.putWithResponse(byteCodeGenerator().doorNameCommand(), 200, 1)
-            ?.let { readDoorName(it) }
+            ?.let { MessageBytes.describePayload(it) }
             ?: ""
     }
 
@@ -103,7 +103,7 @@ class CommonBleSecurityProtocol(
 
         queue.putWithResponse(byteCodeGenerator().userRegistrationCommand(newKey.toList()))
             ?.also { result ->
-                updateSequenceCounter(result.readIntField())
+                updateSequenceCounter(CommandUtilsKt.readIntField(result))
                 applyDeviceState(result.payload[0].toInt())
             }
             ?: callback(false)
@@ -115,7 +115,7 @@ class CommonBleSecurityProtocol(
         byteCodeGenerator().setBuffer(buffer)
         val queue = getQueue() ?: return callback(false)
         queue.putWithResponse(byteCodeGenerator().ownerRegistrationCommand(newKey.toList()))?.also { result ->
-            updateSequenceCounter(result.readIntField())
+            updateSequenceCounter(CommandUtilsKt.readIntField(result))
             applyDeviceState(result.payload[0].toInt())
         } ?: callback(false)
     }
@@ -130,7 +130,7 @@ class CommonBleSecurityProtocol(
 
 
     fun sendUser(user: HistoryEntry) {
-        getQueue()?.let { it.enqueue(byteCodeGenerator().userWriteCommand(user.name)) }
+        getQueue()?.let { it.enqueue(byteCodeGenerator().nameCommand(user.name)) }
     }
 
 
@@ -152,6 +152,21 @@ class CommonBleSecurityProtocol(
 
     fun sendDoorName(text: String) {
         getQueue()?.let { it.enqueue(byteCodeGenerator().textCommand(text)) }
+    }
+
+    /** Number of user slots on the door, as the session reply reported it. */
+    var userCount: Int = 0
+
+    /** Whether this phone is registered as the door's owner (user slot 0). */
+    val isOwner: Boolean
+        get() = isConnected()
+
+    /** This app's session credentials towards the connected door, set at each handshake. */
+    var credentials: ByteArray? = null
+        private set
+
+    fun setSessionKey(credentials: ByteArray) {
+        this.credentials = credentials
     }
 
     fun sendReset() {

@@ -37,7 +37,7 @@ public class ResponseFrame extends Command {
 
     @Override
     public byte[] toBytes() {
-        byte[] bytes = ArraysKt.plus(CollectionsKt.toByteArray(ByteUtils.toByteList$default(getPosition(), 4, false, 2, null)), new byte[]{(byte) getIns()});
+        byte[] bytes = ArraysKt.plus(CollectionsKt.toByteArray(ByteUtils.intToBytes$default(getPosition(), 4, false, 2, null)), new byte[]{(byte) getIns()});
 
         byte[] source = ArraysKt.plus(bytes, getPayload());
 
@@ -61,7 +61,7 @@ public class ResponseFrame extends Command {
 
     // Sekundärkonstruktor mit Rohdaten
     public ResponseFrame(List<Byte> raw) {
-        this(raw.get(0), ByteUtils.toInt$default(raw.subList(1, 5), false, 1, null), ByteUtils.unsignedByte(raw.get(5)), (raw.size() > 3 ? raw.subList(6, raw.size()) : CollectionsKt.emptyList()), null, null, 16, null);
+        this(raw.get(0), ByteUtils.bytesToInt$default(raw.subList(1, 5), false, 1, null), ByteUtils.unsignedByte(raw.get(5)), (raw.size() > 3 ? raw.subList(6, raw.size()) : CollectionsKt.emptyList()), null, null, 16, null);
         this.rawBytes = raw;
     }
 

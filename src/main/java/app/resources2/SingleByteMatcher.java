@@ -16,6 +16,6 @@ final class SingleByteMatcher extends Lambda<Boolean> implements Function1<Comma
     public final Boolean invoke(Command command) {
         Command command2 = command;
         Intrinsics.checkNotNullParameter(command2, "it");
-        return Boolean.valueOf(command2.getIns() == 115 && ((Number) command2.getPayload().get(0)).byteValue() == this.$index);
+        return Boolean.valueOf(command2.getIns() == 115 && app.util.ByteUtils.unsignedByte(command2.getPayload().get(0).byteValue()) == this.$index);
     }
 }

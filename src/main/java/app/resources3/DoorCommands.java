@@ -53,7 +53,7 @@ public final class DoorCommands extends CommandFactory {
     }
 
     @Override
-    public List<Command> initCommands(int period) {
+    public List<Command> commandSequence(int period) {
         return CollectionsKt.listOf(
                 ByteCodeGenerator.build(this, 194, CollectionsKt.listOf((byte) period), 194, null, 8, null),
                 getFirmwareVersion(),
@@ -63,23 +63,19 @@ public final class DoorCommands extends CommandFactory {
         );
     }
 
-    @Override
     public Command openDoorCommand() {
         return openDoor();
     }
 
-    @Override
     public Command setOperatorMode(int mode) {
         return ByteCodeGenerator.build(this, CommandType.SET_DOOR_MODE.getId(), ByteUtils.intToBytes$default(mode, 1, false, 2, null), null,
                 it -> it.getIns() == ResponseType.OPERATOR_MODE.getId() && ((ResponseFrame) it).getOperatorMode() == mode, 4, null);
     }
 
-    @Override
     public Command writeParameter(Parameter parameter) {
         return ByteCodeGenerator.build(this, CommandType.WRITE_PARAMETER.getId(), CollectionsKt.plus(ByteUtils.intToBytes$default(parameter.getId(), 4, false, 2, null), ByteUtils.intToBytes$default(parameter.getValue2(), 4, false, 2, null)), null, null, 12, null);
     }
 
-    @Override
     public Command setPin(List<Integer> pin) {
         return ByteCodeGenerator.build(this, CommandType.SET_PIN.getId(), encodePin(pin), null, null, 12, null);
     }
@@ -146,7 +142,6 @@ public final class DoorCommands extends CommandFactory {
         return ByteCodeGenerator.build(this, CommandType.CLOSE_DOOR.getId(), null, null, null, 14, null);
     }
 
-    @Override
     public Command getEvents() {
         return ByteCodeGenerator.build(this, CommandType.GET_EVENTS.getId(), null, null, null, 14, null);
     }
@@ -159,7 +154,6 @@ public final class DoorCommands extends CommandFactory {
         return ByteCodeGenerator.build(this, CommandType.SET_USER_PIN.getId(), CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.listOf((byte) id), encodePin(oldPin)), encodePin(newPin)), ResponseType.PIN_CHANGE_RESULT.getId(), null, 8, null);
     }
 
-    @Override
     public Command getParameter(int id) {
         return ByteCodeGenerator.build(this, CommandType.GET_PARAMETER.getId(), ByteUtils.intToBytes$default(id, 4, false, 2, null), null,
                 it -> it.getIns() == ResponseType.PARAMETER_RESULT.getId() && ((ResponseFrame) it).getParameterId() == id, 4, null);
@@ -168,6 +162,16 @@ public final class DoorCommands extends CommandFactory {
     public final Command checkFirmwareCompatible(NodeType node, List<Byte> newFirmwareVersion) {
         return ByteCodeGenerator.build(this, CommandType.FIRMWARE_UPGRADE_COMPATIBLE.getId(), CollectionsKt.plus(CollectionsKt.listOf((byte) node.ordinal()), newFirmwareVersion), null,
                 it -> it.getIns() == ResponseType.FW_COMPATIBILITY.getId() && ((ResponseFrame) it).getNodeIndex() == node.ordinal(), 4, null);
+    }
+
+    // A command with no expected reply code; the reply, if any, is matched by its code being null.
+    public final Command createCommand(int ins, List<Byte> payload) {
+        return ByteCodeGenerator.build(this, ins, payload, null, null, 12, null);
+    }
+
+    // Restarts the door after a firmware transfer: a software reset of the given user slot, without PIN.
+    public final Command restart(int userIndex) {
+        return softwareReset(CollectionsKt.emptyList(), userIndex);
     }
 
     public final Command startDownload(NodeType node, int size) {

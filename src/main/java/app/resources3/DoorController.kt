@@ -49,7 +49,7 @@ import app.resources2.CommonBleSecurityProtocol
 import app.resources2.ResponseFrame
 import app.resources2.getNumberOfUsers
 import app.data.Resource
-import q1.HistoryEntry
+import assa.commonmodel.user.User as HistoryEntry
 import app.framing.FramedChannel
 import app.framing.InterfaceType
 import app.framing.Parity
@@ -69,6 +69,9 @@ import app.util.toHex
 import app.util.toHexString
 import app.util.toInt32
 import app.util.toUnsignedInt
+import android.provider.Settings
+import app.connection.SetParameterCallback
+import assa.ams.swingdoors.assa.R
 
 class DoorController(internal val application: Application) : FramedChannel() {
 
@@ -82,19 +85,19 @@ class DoorController(internal val application: Application) : FramedChannel() {
 
     private inner class ReceiveByteListAction : (List<Byte>) -> List<Byte> {
         override fun invoke(input: List<Byte>): List<Byte> {
-            return getCommandFactory().encrypt(input)
+            return getCommandFactory().decrypt(input)
         }
     }
 
     private inner class SendByteListAction : (List<Byte>) -> List<Byte> {
         override fun invoke(input: List<Byte>): List<Byte> {
-            return getCommandFactory().decrypt(input)
+            return getCommandFactory().encrypt(input)
         }
     }
 
 
     class PostRegistrationSuspendFunction(private val result1: List<Int>) :
-        suspend (pinEntryMode: PinEntryMode, message: String) -> Pair<Boolean, List<Int>> {
+        suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>> {
         override suspend fun invoke(
             pinEntryMode: PinEntryMode,
             message: String
@@ -141,9 +144,9 @@ class DoorController(internal val application: Application) : FramedChannel() {
         }
     }
 
-    private inner class ProtocolProvider: () -> ByteCodeGenerator? {
+    private inner class ProtocolProvider: () -> ByteCodeGenerator {
 
-        override fun invoke(): ByteCodeGenerator? {
+        override fun invoke(): ByteCodeGenerator {
             return getCommandFactory()
         }
 
@@ -176,7 +179,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
 
     private inner class IntHandler : (Int) -> Unit {
         override fun invoke(value: Int) {
-            setOperatorModeStatic(value)
+            setSequenceNumber(value)
         }
     }
     private inner class ResetSessionAction2: () -> Unit{
@@ -200,7 +203,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
     }
     inner class ErrorStatusFormatter : (ErrorStatus) -> CharSequence {
         override fun invoke(p1: ErrorStatus): CharSequence {
-            with(p1) { return "$id ${AppVersion.format(application, name)}" }
+            with(p1) { return "$id ${AppVersion.getLocalisedString(application, name, name)}" }
         }
     }
 
@@ -215,12 +218,12 @@ class DoorController(internal val application: Application) : FramedChannel() {
 
     object ParameterFormatter : (Parameter) -> CharSequence {
         override fun invoke(p1: Parameter): CharSequence {
-            return "${p1.name} ${p1.value}"
+            return "${p1.name} ${p1.value2}"
         }
     }
     object StatisticsItemFormatter : (StatisticsItem) -> CharSequence {
         override fun invoke(p1: StatisticsItem): CharSequence {
-            return "${p1.key} ${p1.value}"
+            return "${p1.name} ${p1.value}"
         }
     }
 
@@ -231,9 +234,9 @@ class DoorController(internal val application: Application) : FramedChannel() {
 
     inner class LogEntryHandler : ((String, LogEntry) -> Unit) -> Unit {
         override fun invoke(p1: (String, LogEntry) -> Unit) {
-            setLogListener(p1)
+            logListener = p1
             connection?.let {
-                with(it) { report(enqueue(commandFactory.getModeFetcher())) }
+                with(it) { report(enqueue(commandFactory.getEventLog())) }
             }
         }
     }
@@ -243,7 +246,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
         private val entry: AtomicReference<ZipEntry?>
     ) : () -> Unit {
         override fun invoke() {
-            sendCommand(commandFactory.createTransfer(node, entry.get()!!.size.toInt()))
+            sendCommand(commandFactory.startDownload(node, entry.get()!!.size.toInt()))
         }
     }
 
@@ -286,7 +289,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
             val duration = (System.currentTimeMillis() - started.get()!!) / 60000F
             val message = owner.application.getString(
                 StringResourceIds.firmware_upgrade_transferring_to_node,
-                AppVersion.format(owner.application, node.name),
+                AppVersion.getLocalisedString(owner.application, node.name, node.name),
                 ((duration / percentage - duration)).roundToInt().toString()
             )
             progress(message, percentage)
@@ -298,7 +301,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
         () -> Unit {
         override fun invoke() {
             sendCommand(
-                commandFactory.resolveName(
+                commandFactory.completeFirmwareUpgrade(
                     node,
                     holder.get()!!
                 )
@@ -321,20 +324,20 @@ class DoorController(internal val application: Application) : FramedChannel() {
     private var deviceUnits: MutableMap<NodeType, DeviceUnit> = LinkedHashMap()
     internal val commandFactory = DoorCommands()
     private val protocol = CommonBleSecurityProtocol(
-        QueueProvider(this),
-        ProtocolProvider(this),
-        TimeProvider(this),
-        IntHandler(this),
+        QueueProvider(),
+        ProtocolProvider(),
+        TimeProvider(),
+        IntHandler(),
     )
     private val receivedMessageIds = ArrayList<Int>()
     private var doorModes: List<String> = listOf("MODE_OFF", "MODE_EXIT", "MODE_AUTO", "MODE_PARKING")
     private var parameters = ConcurrentHashMap<Int, Parameter>()
-    private val resetFunction: suspend (suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>) -> GenericResult =
-        ResetFunctionContinuation(this)
+    private val resetFunction: suspend ((suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>)?) -> GenericResult? =
+        ResetFunctionContinuation()
     private var basicIoErrors: List<ErrorStatus> = emptyList()
     private var motorErrors: List<ErrorStatus> = emptyList()
-    private val responseDecoder: (List<Byte>) -> List<Byte> = ReceiveByteListAction(this)
-    private val requestEncoder: (List<Byte>) -> List<Byte> = SendByteListAction(this)
+    private val responseDecoder: (List<Byte>) -> List<Byte> = ReceiveByteListAction()
+    private val requestEncoder: (List<Byte>) -> List<Byte> = SendByteListAction()
     internal var logListener: (String, LogEntry) -> Unit = NoOpLogListener
     private val messageListeners = ArrayList<CancellableContinuation<ResponseFrameData>>()
     private val enabledByDefault = true
@@ -349,14 +352,14 @@ class DoorController(internal val application: Application) : FramedChannel() {
                 Calendar.getInstance().timeInMillis,
                 false,
             )
-            onEventReceived(event)
+            notifyEvent(event)
         }
     }
 
     private fun handleEventReceived(response: ResponseFrameData) {
         receivedEvents = parseEvents(response)
         for (event in receivedEvents) {
-            onEventReceived(event)
+            notifyEvent(event)
         }
     }
 
@@ -375,7 +378,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
             DeviceUnitGroup("", FirmwareUpdateSupport(supportType)),
             FirmwareUpdateSupport(supportType),
         )
-        getDeviceUnitsData().l(deviceUnits.values.toList())
+        devicesLiveData.postValue(deviceUnits.values.toList())
     }
 
     private fun handleLogResponse(response: ResponseFrameData) {
@@ -386,23 +389,23 @@ class DoorController(internal val application: Application) : FramedChannel() {
         val type = header ushr 29
         val entry: LogEntry? = when (type) {
             0 -> {
-                val code = DeviceEvent.iconFor(id)
+                val code = DeviceEvent.Companion.mapToCode(id)
                 val state = application.getString(
                     if (response.payload[4] != 0.toByte()) R.string.active else R.string.not_active
                 )
-                val name = findEvent(id)?.name ?: application.getString(R.string.event_with_id, id)
+                val name = EventLookup.findEvent(id)?.name ?: application.getString(R.string.event_with_id, id)
                 LogEntry(code, state, name, time)
             }
             1 -> {
-                val code = PowerErrorFlag.iconFor(id)
-                val name = parseErrors(id, ModuleType.basic_io).firstOrNull()?.title
+                val code = PowerErrorFlag.Companion.mapToCode(id)
+                val name = parseErrors(id, ModuleType.basic_io).firstOrNull()?.let { application.getStringByName(it.name) }
                     ?: if (id == 0) application.getString(R.string.io_error_cleared)
                     else application.getString(R.string.io_error, id)
                 LogEntry(code, "", name, time)
             }
             2 -> {
-                val code = SystemErrorFlag.iconFor(id)
-                val name = parseErrors(id, ModuleType.motor).firstOrNull()?.title
+                val code = SystemErrorFlag.Companion.mapToCode(id)
+                val name = parseErrors(id, ModuleType.motor).firstOrNull()?.let { application.getStringByName(it.name) }
                     ?: if (id == 0) application.getString(R.string.motor_error_cleared)
                     else application.getString(R.string.motor_error, id)
                 LogEntry(code, "", name, time)
@@ -425,8 +428,8 @@ class DoorController(internal val application: Application) : FramedChannel() {
     internal suspend fun handleNumberOfUsers(command: Command): List<HistoryEntry> {
         val users = ArrayList<HistoryEntry>()
         val count = command.payload[0].toUnsignedInt()
-        for (index in 0 until getProtocol().userCount) {
-            val user = getProtocol().getUser(index)
+        for (index in 0 until protocol.userCount) {
+            val user = protocol.getUser(index)
             if (user != null && user.name.isNotEmpty()) {
                 users.add(user)
                 if (users.size >= count) {
@@ -441,7 +444,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
         val mode = response.mode
         val modeName = doorModes[mode]
         operatorMode = mode
-        onDoorModeChanged(modeName)
+        onDoorModeReceived(modeName)
     }
 
     private fun parseParameterIds(response: ResponseFrameData): List<Int> {
@@ -456,15 +459,17 @@ class DoorController(internal val application: Application) : FramedChannel() {
         val min = payload.subList(20, 24).toInt32()
         val max = payload.subList(24, 28).toInt32()
         val parameter = Parameter(
-            id = id,
-            name = getParameterName(id),
-            min = min,
-            max = max,
-            defaultValue = payload.subList(4, 8).toInt32(),
-            value = payload.subList(4, 8).toInt32(),
-            unit = application.getStringByName("swing_parameter_${id}_unit", ""),
-            options = getParameterOptions(id, payload.last(), min, max),
-            description = getParameterDescription(id),
+            id,
+            getParameterName(id),
+            min,
+            max,
+            payload.subList(4, 8).toInt32(),
+            payload.subList(4, 8).toInt32(),
+            application.getStringByName("swing_parameter_${id}_unit", ""),
+            0.toByte(), null, null, 1.toShort(), 1.toByte(), 0.toShort(),
+            getParameterOptions(id, payload.last(), min, max),
+            true,
+            getParameterDescription(id),
         )
         parameters[id] = parameter
         return parameter
@@ -473,10 +478,10 @@ class DoorController(internal val application: Application) : FramedChannel() {
     private fun handleParameterResult(response: ResponseFrameData): Parameter? {
         val parameter = parameters[response.itemId] ?: return null
         if (parameter.id == 3) {
-            launchInBackground(HandleParameterResultContinuation(this))
+            launchInBackground(HandleParameterResultContinuation())
         }
-        val updated = parameter.copy(value = response.value)
-        onParameterChanged(updated.id, updated.value)
+        val updated = parameter.copy(parameter.id, parameter.name, parameter.min, parameter.max, parameter.defaultValue, response.value, parameter.unit, parameter.access, parameter.mmiPermission, parameter.learn, parameter.multiplicator, parameter.operator, parameter.brand, parameter.states, parameter.writeAccess, parameter.description)
+        notifyPair(updated.id, updated.value2)
         return updated
     }
 
@@ -486,11 +491,11 @@ class DoorController(internal val application: Application) : FramedChannel() {
         retries: Int = 0,
         forceSend: Boolean = false,
     ): ResponseFrameData? =
-        connection?.sendWithResponse(command, timeout, retries, forceSend) as? ResponseFrameData
+        connection?.putWithResponse(command, timeout, retries, forceSend) as? ResponseFrameData
 
     internal suspend fun syncParameter(parameter: Parameter, retries: Int = 20): Parameter? {
         val current = getParameter(parameter.id)
-        if (current != null && parameter.value == current.value) {
+        if (current != null && parameter.value2 == current.value2) {
             return current
         }
         if (retries <= 0) {
@@ -500,9 +505,9 @@ class DoorController(internal val application: Application) : FramedChannel() {
     }
 
     internal suspend fun fixParam(id: Int, value: Int, retries: Int = 3) {
-        connection?.send(commandFactory.createCommand(87, id.toByteList(4) + value.toByteList(4)))
-        val parameter = getParameter(1)
-        if (!(parameter != null && parameter.value == value) && retries > 0) {
+        connection?.enqueue(commandFactory.createCommand(87, id.toByteList(4) + value.toByteList(4)))
+        val parameter = getParameter(id)
+        if (!(parameter != null && parameter.value2 == value) && retries > 0) {
             fixParam(id, value, retries - 1)
         }
     }
@@ -513,11 +518,11 @@ class DoorController(internal val application: Application) : FramedChannel() {
             if (isSet) {
                 val key = prefix + index
                 val code = if (module == ModuleType.basic_io) {
-                    PowerErrorIndex.errorCodeFor(index)
+                    PowerErrorIndex.Companion.mapToCode(index)
                 } else {
-                    SystemErrorIndex.errorCodeFor(index)
+                    SystemErrorIndex.Companion.mapToCode(index)
                 }
-                ErrorStatus(code, key, key + "_detail", reason = key + "_reason", remedy = key + "_remedy")
+                ErrorStatus(code, key, key + "_detail", "", key + "_reason", key + "_remedy")
             } else {
                 null
             }
@@ -532,7 +537,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
         }
 
     internal suspend fun getParameterDefinition(id: Int): Parameter? =
-        putInQueueWithResponse(commandFactory.parameterDefinition(id), 300, 2)?.let { parseParameterDefinition(it) }
+        putInQueueWithResponse(commandFactory.getParameterDefinition(id), 300, 2)?.let { parseParameterDefinition(it) }
 
     private fun getParameterOptions(id: Int, type: Byte, min: Int, max: Int): Map<String, Int>? =
         if (type.toInt() == ParameterType.PARAMETER_TYPE_ENUMERATION.ordinal) {
@@ -553,7 +558,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
     }
 
     internal suspend fun getStatisticsItem(id: Int): StatisticsItem? =
-        putInQueueWithResponse(commandFactory.statisticsItem(id))?.let { parseStatisticsItem(it) }
+        putInQueueWithResponse(commandFactory.getStatisticsItem(id))?.let { parseStatisticsItem(it) }
 
     private fun handleBasicIoError(response: ResponseFrameData) {
         basicIoErrors = parseErrors(response.payload.subList(0, 4).toInt32(), ModuleType.basic_io)
@@ -572,7 +577,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
         onProgress: (String, Float) -> Unit,
         reconnect: suspend () -> Boolean,
     ): Boolean {
-        getUpdateMessages().clear()
+        messageListeners.clear()
         val totalSize = AtomicReference<Long?>(0L)
         isCancelled = false
         var stream: InputStream = if (getAllArmTypes() == 3) {
@@ -589,7 +594,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
         val nodeUnits = LinkedHashMap<NodeType, DeviceUnit>()
         while (currentEntry.get() != null) {
             val match = deviceUnits.entries.firstOrNull {
-                it.value.firmwareUpdateSupport.fileName == currentEntry.get()!!.name
+                it.value.supportsFirmwareUpgrade.filename == currentEntry.get()!!.name
             }
             if (match != null) {
                 totalSize.set(totalSize.get()!! + currentEntry.get()!!.size)
@@ -614,7 +619,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
         val packetSize = chunkSize ?: 50
         while (currentEntry.get() != null) {
             val node = nodeUnits.entries.firstOrNull {
-                it.value.firmwareUpdateSupport.fileName == currentEntry.get()!!.name
+                it.value.supportsFirmwareUpgrade.filename == currentEntry.get()!!.name
             }?.key
             if (node != null) {
                 val packetIndex = AtomicReference<Int?>(-1)
@@ -625,14 +630,14 @@ class DoorController(internal val application: Application) : FramedChannel() {
                     ),
                     transferred.get()!! / totalSize.get()!!,
                 )
-                awaitMessage(messageListeners, 5000L, 0, FirmwareTransferTask(this, node, currentEntry))
+                awaitMessage(messageListeners, 5000L, 0, FirmwareTransferTask(node, currentEntry))
                     ?: return false
                 val chunkListeners = ArrayList<CancellableContinuation<Boolean>>()
                 for (chunk in zipStream.readBytes().toList().windowed(packetSize, packetSize, true)) {
                     if (isCancelled) {
                         return false
                     }
-                    val command = commandFactory.firmwareChunk(node, chunk)
+                    val command = commandFactory.buildFirmwareChunk(node, chunk)
                     if (startTime.get() == 0L) {
                         startTime.set(System.currentTimeMillis())
                     }
@@ -656,42 +661,43 @@ class DoorController(internal val application: Application) : FramedChannel() {
                     ),
                     transferred.get()!! / totalSize.get()!!,
                 )
-                awaitMessage(messageListeners, 5000L, 0, DeviceUpdateTask(this, node, packetIndex))
+                awaitMessage(messageListeners, 5000L, 0, DeviceUpdateTask(node, packetIndex))
                     ?: return false
             }
             currentEntry.set(zipStream.nextEntry)
         }
 
         onProgress(application.getString(R.string.restarting_door), 0f)
-        connection?.send(commandFactory.restart())
+        connection?.enqueue(commandFactory.restart(getDevice()?.userIndex ?: 0))
         delay(20000L)
         onProgress(application.getString(R.string.connecting_to_door), 0f)
         if (!reconnect()) {
             return false
         }
         onProgress(application.getString(R.string.validating_new_firmware), 0f)
-        var status = awaitMessage(messageListeners, 5000L, 0, ResetSessionAction2(this))?.status
+        var status = awaitMessage(messageListeners, 5000L, 0, ResetSessionAction2())?.status
         var attempt = 0
         while ((status == null || status == OperationStatus.ONGOING) && attempt++ < 60) {
             delay(2000L)
-            status = awaitMessage(messageListeners, 5000L, 0, ResetSessionAction(this))?.status
+            status = awaitMessage(messageListeners, 5000L, 0, ResetSessionAction())?.status
         }
-        deviceUnits = deviceUnits.mapValues { it.value.copy(version = "") }.toMutableMap()
-        getDeviceUnitsData().l(deviceUnits.values.toList())
-        connection?.send(commandFactory.finishUpdate())
+        deviceUnits = deviceUnits.mapValues { it.value.copy(it.value.name, it.value.id, "", it.value.bootloaderVersion, it.value.group, it.value.supportsFirmwareUpgrade, it.value.criticalUpgradeAvailable) }.toMutableMap()
+        devicesLiveData.postValue(deviceUnits.values.toList())
+        connection?.enqueue(commandFactory.finalizeFirmwareUpdate())
         setFirmwareCompatible(false)
         setUpdateAvailable(false)
         return status == OperationStatus.OK
     }
 
-    override suspend fun factoryReset(
-        requestPin: suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>,
+    override suspend fun runLearnStep(
+        requestPin: (suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>)?,
     ): GenericResult? {
+        if (requestPin == null) return null
         val confirmation = requestPin(PinEntryMode.PIN, application.getString(R.string.factory_reset_confirmation))
         if (!confirmation.first) {
             return null
         }
-        val response = connection?.sendWithResponse(
+        val response = connection?.putWithResponse(
             commandFactory.factoryReset(confirmation.second, getDevice()?.userIndex ?: 0)
         )
         val code = response?.payload?.getOrNull(0)
@@ -708,16 +714,16 @@ class DoorController(internal val application: Application) : FramedChannel() {
     }
 
     override suspend fun getAllArmTypes(): Int? {
-        getParameterIds()
+        loadIndices()
         return getParameterDefinition(3)?.defaultValue
     }
 
     override suspend fun openDoor(): Boolean =
         putInQueueWithResponse(commandFactory.openDoor(), timeout = 3500) != null
 
-    override fun handleMessage(message: AbstractDataHandler) {
+    override fun onMessageReceived(message: AbstractDataHandler) {
         val response = message as ResponseFrameData
-        connection?.onResponse(response)
+        connection?.dispatch(response)
         when (response.messageId) {
             ResponseType.OPERATOR_MODE.id -> handleOperatorMode(response)
             ResponseType.DOOR_POSITION.id -> handleDoorPosition(response)
@@ -749,19 +755,19 @@ class DoorController(internal val application: Application) : FramedChannel() {
             return
         }
         delay(6000L)
-        getResetFunction()?.invoke(PostRegistrationSuspendFunction(pins))
+        learnSession?.invoke(PostRegistrationSuspendFunction(pins))
         delay(2000L)
     }
 
     override suspend fun getDoorModes(): Map<String, DoorMode> = mapOf(
-        "MODE_OFF" to DoorMode(0, "MODE_OFF", operatorMode == 0, false, 0),
-        "MODE_EXIT" to DoorMode(1, "MODE_EXIT", operatorMode == 1, false, 1),
-        "MODE_AUTO" to DoorMode(2, "MODE_AUTO", operatorMode == 2, false, 2, true),
-        "MODE_PARKING" to DoorMode(3, "MODE_PARKING", operatorMode == 3, false, 3),
+        "MODE_OFF" to DoorMode(0, "MODE_OFF", operatorMode == 0, false, 0, false, true, null),
+        "MODE_EXIT" to DoorMode(1, "MODE_EXIT", operatorMode == 1, false, 1, false, true, null),
+        "MODE_AUTO" to DoorMode(2, "MODE_AUTO", operatorMode == 2, false, 2, true, true, null),
+        "MODE_PARKING" to DoorMode(3, "MODE_PARKING", operatorMode == 3, false, 3, false, true, null),
     )
 
-    override fun getEventDescription(event: Event): String? {
-        if (!event.active) {
+    override fun describeEvent(event: Event): String? {
+        if (!event.status) {
             return null
         }
         return DoorPosition.values().firstOrNull { it.id + 1923 == event.id }?.name
@@ -774,17 +780,17 @@ class DoorController(internal val application: Application) : FramedChannel() {
             R.string.share_app_version_label,
             application.packageManager.getPackageInfo(application.packageName, 0).versionName,
         )
-        val units = deviceUnits.values.joinToString("\n", postfix = "\n", transform = DeviceUnitNameMapper(this))
+        val units = deviceUnits.values.joinToString("\n", postfix = "\n", transform = DeviceUnitNameMapper())
         val doorName = application.getString(R.string.share_door_name, getDevice()?.name)
         val accessLevel = application.getString(R.string.access_level)
-        val role = if (getProtocol().isOwner) "Owner" else "User"
+        val role = if (protocol.isOwner) "Owner" else "User"
         val errorsTitle = application.getString(R.string.active_errors)
-        val errors = getErrorStatuses().joinToString("\n", postfix = "\n", transform = ErrorStatusFormatter(this))
+        val errors = getErrors().joinToString("\n", postfix = "\n", transform = ErrorStatusFormatter())
         val eventsTitle = application.getString(R.string.events)
-        val events = receivedEvents.filter { it.active }
+        val events = receivedEvents.filter { it.status }
             .joinToString("\n", postfix = "\n", transform = EventFormatter)
         val parametersTitle = application.getString(R.string.parameters)
-        val parameterList = loadParameters().joinToString("\n", postfix = "\n", transform = ParameterFormatter)
+        val parameterList = parameters.values.joinToString("\n", postfix = "\n", transform = ParameterFormatter)
         val statisticsTitle = application.getString(R.string.statistics)
         return appVersion + "\n" + units + "\n" + doorName + "\n" + accessLevel + " " + role + "\n\n" +
             errorsTitle + "\n" + errors + "\n" + eventsTitle + "\n" + events + "\n" + extraInfo + "\n" +
@@ -792,14 +798,14 @@ class DoorController(internal val application: Application) : FramedChannel() {
             getStatistics().joinToString("\n", postfix = "\n", transform = StatisticsItemFormatter)
     }
 
-    override suspend fun sendDebugMessage(bytes: List<Byte>): List<Byte> {
-        val response = putInQueueWithResponse(commandFactory.debugMessage(bytes))
+    override suspend fun encodeBytes(bytes: List<Byte>): List<Byte> {
+        val response = putInQueueWithResponse(commandFactory.buildRawCommand(bytes))
         return response?.let { listOf(it.messageId.toByte()) + it.payload } ?: emptyList()
     }
 
     // Parameter 3 holds the arm type
-    override suspend fun setArmType(armAction: ArmAction): Boolean {
-        connection?.send(commandFactory.createCommand(87, 3.toByteList(4) + armAction.ordinal.toByteList(4)))
+    override suspend fun applyDoorMode(armAction: ArmAction): Boolean {
+        connection?.enqueue(commandFactory.createCommand(87, 3.toByteList(4) + armAction.ordinal.toByteList(4)))
         val response = putInQueueWithResponse(commandFactory.getParameter(3))
         return response != null && response.value == armAction.ordinal
     }
@@ -809,17 +815,17 @@ class DoorController(internal val application: Application) : FramedChannel() {
 
     override suspend fun setDoorLockPower(value: Int): Boolean {
         delay(3500L)
-        connection?.send(commandFactory.createCommand(87, 12.toByteList(4) + value.toByteList(4)))
+        connection?.enqueue(commandFactory.createCommand(87, 12.toByteList(4) + value.toByteList(4)))
         val response = putInQueueWithResponse(commandFactory.getParameter(12))
         return response != null && response.value == value
     }
 
-    override suspend fun getParameterIds(): Collection<Int> =
-        putInQueueWithResponse(commandFactory.parameterIds(), retries = 5)?.let { parseParameterIds(it) }
+    override suspend fun loadIndices(): Collection<Int> =
+        putInQueueWithResponse(commandFactory.getParameterIds(), retries = 5)?.let { parseParameterIds(it) }
             ?: emptyList()
 
     override suspend fun setDoorLockVolt(value: Int): Boolean {
-        connection?.send(commandFactory.createCommand(87, 11.toByteList(4) + value.toByteList(4)))
+        connection?.enqueue(commandFactory.createCommand(87, 11.toByteList(4) + value.toByteList(4)))
         val response = putInQueueWithResponse(commandFactory.getParameter(11))
         return response != null && response.value == value
     }
@@ -834,7 +840,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
     }
 
     override suspend fun getParameters(onProgress: (Float) -> Unit): Collection<Parameter> {
-        val ids = getParameterIds()
+        val ids = loadIndices()
         // First half of the progress covers the definitions, the second half the values
         val definitions = ids.mapIndexedNotNull { index, id ->
             onProgress(index.toFloat() / (ids.size * 2))
@@ -848,9 +854,9 @@ class DoorController(internal val application: Application) : FramedChannel() {
 
     override suspend fun setDoorMode(
         mode: Int,
-        requestPin: suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>,
+        requestPin: SetParameterCallback<List<Int>>,
     ): SetParameterStatus {
-        val response = putInQueueWithResponse(commandFactory.setDoorMode(mode), forceSend = true)
+        val response = putInQueueWithResponse(commandFactory.setOperatorMode(mode), forceSend = true)
         if (response != null) {
             handleOperatorMode(response)
         }
@@ -859,7 +865,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
 
     override suspend fun changeUserPin(oldPin: List<Int>, newPin: List<Int>): GenericResult {
         val response = putInQueueWithResponse(
-            commandFactory.changePin(getDevice()?.userIndex ?: 0, oldPin, newPin)
+            commandFactory.setUserPin(getDevice()?.userIndex ?: 0, oldPin, newPin)
         )
         val code = response?.payload?.getOrNull(0)
         return GenericResult(
@@ -874,20 +880,22 @@ class DoorController(internal val application: Application) : FramedChannel() {
         )
     }
 
-    override suspend fun setParameter(
+    override suspend fun writeParameter(
         parameter: Parameter,
-        requestPin: suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>,
+        requestPin: SetParameterCallback<List<Int>>,
     ): SetParameterResult {
-        connection?.send(commandFactory.setParameter(parameter))
+        writtenParameterId = parameter.id
+        connection?.enqueue(commandFactory.writeParameter(parameter))
         val synced = syncParameter(parameter)
         return SetParameterResult(
             if (synced != null) SetParameterStatus.SUCCESS else SetParameterStatus.FAILED,
             synced,
+            null,
         )
     }
 
     override suspend fun checkLearnStatus(): Boolean {
-        val response = putInQueueWithResponse(commandFactory.learnStatus())
+        val response = putInQueueWithResponse(commandFactory.getLearnStatus())
         return response != null && !response.inProgress
     }
 
@@ -914,13 +922,13 @@ class DoorController(internal val application: Application) : FramedChannel() {
         fixParam(0, 5000)
         fixParam(22, 5000)
         if (runPostRegistration) {
-            getResetFunction()?.invoke(StartLearnResultMapper(pins))?.message
+            learnSession?.invoke(StartLearnResultMapper(pins))?.message
         }
         return GenericResult(success, "")
     }
 
     override suspend fun checkUpgradeCompatibility() {
-        val armType = if (getDevice()?.armType != null) getDevice()?.armType else getAllArmTypes()
+        val armType = getAllArmTypes()
         val zipStream = if (armType == 3) {
             ZipInputStream(application.resources.openRawResource(R.raw.productsquasar_cn))
         } else {
@@ -935,37 +943,37 @@ class DoorController(internal val application: Application) : FramedChannel() {
                     val firmware = otherList.firstOrNull { it.name.contains(node.name) }
                     if (firmware != null) {
                         putInQueueWithResponse(
-                            commandFactory.checkFirmwareVersion(node, parseVersion(firmware.version))
+                            commandFactory.checkFirmwareCompatible(node, DeviceUnitUtils.parseVersionBytes(firmware.version))
                         )?.let {
-                            updateDeviceUnit(it, unit, firmware.version, firmware.filename, firmware.critical)
+                            DeviceUnitUtils.createDeviceUnit(it, unit, firmware.version, firmware.filename, firmware.critical)
                         } ?: unit
                     } else {
                         unit
                     }
                 }.toMutableMap()
-                getDeviceUnitsData().l(deviceUnits.values.toList())
+                devicesLiveData.postValue(deviceUnits.values.toList())
                 break
             }
             entry = zipStream.nextEntry
         }
         zipStream.close()
         setUpdateAvailable(
-            deviceUnits.values.toList().none { it.firmwareUpdateSupport.type == FilePickerMode.NONE } &&
+            deviceUnits.values.toList().none { it.supportsFirmwareUpgrade.type == FilePickerMode.NONE } &&
                 deviceUnits.values.toList().any {
-                    Version(it.firmwareUpdateSupport.version) > Version(it.version)
+                    Version(it.supportsFirmwareUpgrade.newVersion) > Version(it.version)
                 }
         )
-        setFirmwareCompatible(deviceUnits.values.toList().all { it.compatible })
+        setFirmwareCompatible(deviceUnits.values.toList().all { it.supportsFirmwareUpgrade.type != FilePickerMode.NONE })
     }
 
     override fun connect(): Boolean {
         isLearning = false
-        connection = MessageQueue(SendToDeviceReference(this))
+        connection = MessageQueue(SendToDeviceReference())
         return super.connect()
     }
 
     override suspend fun getStatistics(): List<StatisticsItem> =
-        putInQueueWithResponse(commandFactory.statisticsIds())
+        putInQueueWithResponse(commandFactory.getStatisticsIndices())
             ?.let { parseStatisticIds(it) }
             ?.mapNotNull { getStatisticsItem(it) }
             ?: emptyList()
@@ -973,12 +981,12 @@ class DoorController(internal val application: Application) : FramedChannel() {
     override suspend fun doHandshake(): Boolean {
         super.doHandshake()
         receivedMessageIds.clear()
-        getProtocol().setSessionKey(createCredentials(application, getDevice()?.accessKey ?: "", getDeviceIds()))
-        connection = MessageQueue(SendToDeviceReference2(this))
+        protocol.setSessionKey(createCredentials(application, getDevice()?.accessKey ?: "", getDeviceIds()))
+        connection = MessageQueue(SendToDeviceReference2())
         basicIoErrors = emptyList()
         motorErrors = emptyList()
         defaultEvents = DeviceEvent.values().map { Event(it.id, false, it.name, System.currentTimeMillis()) }
-        for (command in commandFactory.handshake(getDevice()?.userIndex ?: -1)) {
+        for (command in commandFactory.commandSequence(getDevice()?.userIndex ?: -1)) {
             if (command.expectedResponse != null) {
                 val response = putInQueueWithResponse(command, timeout = 500) ?: return false
                 if (response.messageId == 194) {
@@ -988,11 +996,11 @@ class DoorController(internal val application: Application) : FramedChannel() {
                 // Resumed once both firmware version messages have arrived
                 suspendCancellableCoroutine<Boolean> { continuation ->
                     firmwareVersionContinuation = continuation
-                    connection?.send(command)
+                    connection?.enqueue(command)
                 }
                 checkUpgradeCompatibility()
             } else {
-                connection?.send(command)
+                connection?.enqueue(command)
             }
         }
         return true
@@ -1007,78 +1015,128 @@ class DoorController(internal val application: Application) : FramedChannel() {
     private fun getParameterDescription(id: Int): String =
         application.getStringByName("swing_parameter_description_$id", "")
 
-    private fun getParameterName(id: Int): String =
+    override fun getParameterName(id: Int): String =
         application.getStringByName(
             "swing_parameter_$id",
             application.getString(R.string.swing_parameter_unknown, id.toString()),
         )
 
-    override fun getDeviceIds(): List<Int> = deviceIds
+    fun getDeviceIds(): List<Int> = deviceIds
 
     @SuppressLint("DefaultLocale")
     override fun isUserAllowed(userName: String): Boolean {
-        if (userName.toLowerCase() != "developer261" &&
-            userName.toLowerCase().startsWith("developer")
+        if (userName.lowercase() != "developer261" &&
+            userName.lowercase().startsWith("developer")
         ) {
             return false
         }
         return true
     }
 
-    override suspend fun getUsers(): List<HistoryEntry>? {
-        val queue = connection ?: return null
-        val response = queue.sendWithResponse(commandFactory.users(), retries = 2) ?: return null
+    override suspend fun loadHistory(): List<HistoryEntry> {
+        val queue = connection ?: return emptyList()
+        val response = queue.putWithResponse(commandFactory.createListRequest(), retries = 2) ?: return emptyList()
         return handleNumberOfUsers(response)
     }
 
     override fun isValidJson(jsonContent: String): Boolean = true
 
-    override fun getProductId(): Int = productId
+    override val key: Int get() = productId
 
-    override fun getRequestEncoder(): (List<Byte>) -> List<Byte> = requestEncoder
+    override val encoder: (List<Byte>) -> List<Byte> get() = requestEncoder
 
-    override fun getResponseDecoder(): (List<Byte>) -> List<Byte> = responseDecoder
+    override val decoder: (List<Byte>) -> List<Byte> get() = responseDecoder
 
     override fun parseMessage(byteList: List<Byte>): AbstractDataHandler = ResponseFrameData(byteList)
 
-    override fun getFirstExtra(): Int? = null
+    override val maxDevices: Int? get() = null
 
-    override fun getSecondExtra(): Int? = null
+    override val deviceLimit: Int? get() = null
 
-    override suspend fun getErrorStatuses(): List<ErrorStatus> = basicIoErrors + motorErrors
+    override suspend fun getErrors(): List<ErrorStatus> = basicIoErrors + motorErrors
 
-    override fun getEventGroups(): List<EventGroup> = emptyList()
+    override val eventGroups: List<EventGroup> get() = emptyList()
 
-    override fun getReservedIds(): Collection<Int> = listOf(0, 2, 4, 5)
+    override val allIndices: Collection<Int> get() = listOf(0, 2, 4, 5)
 
-    override suspend fun getEventStatuses(): List<Event>? =
-        putInQueueWithResponse(commandFactory.eventStatuses())?.let { parseEvents(it) }
+    override suspend fun getEvents(): List<Event> =
+        putInQueueWithResponse(commandFactory.getEvents())?.let { parseEvents(it) } ?: emptyList()
 
-    override suspend fun verifyDevice(): Boolean = true
+    override suspend fun isOnline(): Boolean = true
 
-    override fun isEnabledByDefault(): Boolean = enabledByDefault
+    override val isEnabledByDefault: Boolean get() = enabledByDefault
 
-    override fun getParameterGroups(): Collection<ParameterGroup> = emptyList()
+    override val parameterGroups: Collection<ParameterGroup> get() = emptyList()
 
     override fun cancelUpdate() {
         isCancelled = true
     }
 
-    override fun isSupported(): Boolean = supported
+    override suspend fun checkSupport(): Boolean = supported
 
-    override fun getPlaceholder(empty: Boolean): String? = if (empty) "-" else null
+    override fun formatStatus(empty: Boolean): String? = if (empty) "-" else null
 
-    override fun getResetFunction(): (suspend (suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>) -> GenericResult)? =
+    override val learnSession: (suspend ((suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>)?) -> GenericResult?)? get() =
         resetFunction
 
-    override fun getProtocol(): CommonBleSecurityProtocol = protocol
+    override val profile: CommonBleSecurityProtocol get() = protocol
 
-    override fun closeSession() {
-        connection?.send(commandFactory.closeSession())
+    fun closeSession() {
+        connection?.enqueue(commandFactory.closeDoor())
     }
 
-    override fun getSerialPortConfig(): SerialPortConfig =
+    override val infoProvider: SerialPortConfig get() =
         SerialSettings(parity = Parity.PARITY_NONE, interfaceType = InterfaceType.RS232)
 
-    override fun getLogListenerSetter(): ((String, LogEntry) -> Unit) -> Unit = LogEntryHandler(this)
+    override val logSubscriber: (((String, LogEntry) -> Unit) -> Unit)? get() = LogEntryHandler()
+
+    /** A PIN the door accepts: digits only, at most the 10 characters of its PIN field. */
+    override fun isValidPin(pin: String): Boolean = pin.isNotEmpty() && pin.length <= 10 && pin.all { it.isDigit() }
+
+    private fun getQueue(): MessageQueue<Command>? = connection
+
+    private fun getCommandFactory(): DoorCommands = commandFactory
+
+    private fun getSerialDevice(): SerialDevice? = settings
+
+    private fun getDevice(): SerialDevice? = settings
+
+    /** Sends [message] over the link (framed, acknowledged). */
+    fun sendToDevice(message: AbstractDataHandler) {
+        send(message)
+    }
+
+    private fun sendCommand(command: Command) {
+        connection?.let { it.report(it.enqueue(command)) }
+    }
+
+    private fun setNumberOfUsers(count: Int) {
+        protocol.userCount = count
+    }
+
+    /** Whether every unit of the door accepts the packaged firmware (from the last compatibility check). */
+    var allUnitsCompatible = false
+        private set
+
+    /** Whether the packaged firmware is newer than the door's (from the last compatibility check). */
+    var upgradeAvailable = false
+        private set
+
+    private fun setFirmwareCompatible(compatible: Boolean) {
+        allUnitsCompatible = compatible
+    }
+
+    private fun setUpdateAvailable(available: Boolean) {
+        upgradeAvailable = available
+    }
+
+    /** This phone's identifiers towards the door: its ANDROID_ID, read as 32-bit hex words. */
+    private fun loadDeviceIds(application: Application): List<Int> {
+        val androidId = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        return androidId.chunked(8).mapNotNull { it.toLongOrNull(16)?.toInt() }
+    }
+
+    private companion object {
+        val TAG: String = DoorController::class.java.simpleName
+    }
 }

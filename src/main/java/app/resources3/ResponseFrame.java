@@ -53,17 +53,14 @@ public final class ResponseFrame extends app.resources2.ResponseFrame {
         return Integer.toString(Byte.toUnsignedInt(getPayload().get(0).byteValue())) + "." + Integer.toString(Byte.toUnsignedInt(getPayload().get(1).byteValue())) + "." + Integer.toString(Byte.toUnsignedInt(getPayload().get(2).byteValue())) + "." + Integer.toString(Byte.toUnsignedInt(getPayload().get(3).byteValue()));
     }
 
-    @Override
     public boolean isValid() {
         return valid;
     }
 
-    @Override
     public boolean isComplete(){
         return true;
     }
 
-    @Override
     public boolean isDone() {
         return this.done;
     }

@@ -29,6 +29,7 @@ class ExceptionScheduleAdapter(
     private val removeListener: (ArrayList<ExceptionItem>, ExceptionItem) -> Unit
 ) : RecyclerView.Adapter<ExceptionScheduleAdapter.ExceptionRowHolder>() {
     private var exceptionItems = exceptionItemsList
+    private val sharedProgressBar: ProgressBar by lazy { createProgressBar() }
     fun updateItems(exceptionItemsList: ArrayList<ExceptionItem>) {
         exceptionItems = exceptionItemsList
         notifyDataSetChanged()
@@ -63,7 +64,7 @@ class ExceptionScheduleAdapter(
         holder.minusButton.setOnClickListener { view: View -> onRemoveClicked(exRowItem, view) }
         // We need one progressbar for all dialogs
 
-        val progressBar = createProgressBar()
+        val progressBar = sharedProgressBar
 
         holder.timeView.setOnClickListener { view: View ->
             onRangeClicked(exRowItem, progressBar, view)

@@ -76,7 +76,7 @@ public class ScheduleViewModel extends AndroidViewModel {
     }
 
     public final void save() {
-        scheduleRepository.checkSchedulingEnabled();
+        scheduleRepository.isSchedulingEnabled();
     }
 
     public final void addException(ExceptionItem exception, ArrayList<ExceptionItem> list) {

@@ -46,26 +46,26 @@ class SchedulingFragment : BaseFragment() {
     private var lastEnabled: Boolean? = false
 
     private fun showLimitExceeded(limit: Int) {
-        Toast.makeText(context, resources.getString(app.resources.StringResourceIds.scheduling_item_limit_exceeded, limit), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, resources.getString(StringResourceIds.scheduling_item_limit_exceeded, limit), Toast.LENGTH_SHORT).show()
     }
 
       private fun validateSchedule(item: DayScheduleItem, schedules: ArrayList<DayScheduleItem>, address: ScheduleAddress) {
-        if (item.selectedMode.id2 != 0) {
+        if (item.selectedMode.id != 0) {
             val anyDuplicate = schedules.any { other ->
                 item.hourAndMin.get(Calendar.HOUR_OF_DAY) == other.hourAndMin.get(Calendar.HOUR_OF_DAY) &&
                         item.hourAndMin.get(Calendar.MINUTE) == other.hourAndMin.get(Calendar.MINUTE) &&
-                        other.selectedMode.id2 != 0 && other !== item
+                        other.selectedMode.id != 0 && other !== item
             }
             if (anyDuplicate) {
                 val ctx = context ?: return
-                item.selectedMode = DoorMode(0, "-", false, false, null)
+                item.selectedMode = DoorMode(0, "-", false, false, null, false, true, null)
                 schedules.remove(item)
                 schedules.add(item)
                 daySchedAdapters[address]?.setItems(schedules)
                 AlertDialog.Builder(ctx).apply {
                     setTitle("Similar schedules")
                     setMessage("There cannot be two schedules for the same hour and minute. Please Edit the exiting schedule!")
-                    setPositiveButton(app.resources.StringResourceIds.ok) { dialog: DialogInterface, which: Int ->
+                    setPositiveButton(StringResourceIds.ok) { dialog: DialogInterface, which: Int ->
                         onDialogOk(dialog, which)
                     }
                 }.create().show()
@@ -83,7 +83,7 @@ class SchedulingFragment : BaseFragment() {
         val comparator: Comparator<String> =
             Comparator { o1: String?, o2: String? ->
                 compareValues(
-                    modes[o2]?.id2, modes[o1]?.id2
+                    modes[o2]?.id, modes[o1]?.id
                 )
             }
 
@@ -93,7 +93,7 @@ class SchedulingFragment : BaseFragment() {
                 doorModeMap[name] = mode
             }
         }
-        doorModeMap["-"] = DoorMode(0, "-", false, false, null)
+        doorModeMap["-"] = DoorMode(0, "-", false, false, null, false, true, null)
         for ((_, adapter2) in daySchedAdapters) {
             adapter2.setDoorModes(doorModeMap)
             adapter2.notifyDataSetChanged()
@@ -148,7 +148,7 @@ class SchedulingFragment : BaseFragment() {
         val newExceptions = exceptionItems.sortedWith(Comparator { o1: ExceptionItem, o2: ExceptionItem -> compareValues(o1.appOrder, o2.appOrder) })
         exceptions = ArrayList(newExceptions)
         exceptionsAdapter = ExceptionScheduleAdapter(
-            exceptionItems,
+            exceptions,
             activity!!,
             { snap, item -> schedulingViewModel.removeException(item, snap) },
             { snap, item -> schedulingViewModel.addException(item, snap) }
@@ -230,7 +230,7 @@ class SchedulingFragment : BaseFragment() {
     private fun onTimeChanged(time: Calendar?) {
         time?.let {
             requireView().findViewById<AppCompatTextView>(app.resources.ViewIds.text_scheduling_time).text =
-                AppVersion.formatTime(it.timeInMillis)
+                AppVersion.formatDateTime(it.timeInMillis)
         }
     }
 
@@ -270,7 +270,7 @@ class SchedulingFragment : BaseFragment() {
                     weekDaySched.removeAt(b.index)
                     weekDaySched.add(
                         b.index, WeekDayScheduleItem(
-                            schedule = position, day2 = b.getName(context!!), index = b.index
+                            position, b.getName(context!!), b.index
                         )
                     )
                     schedulingViewModel.setWeekDays(weekDaySched)
@@ -285,7 +285,7 @@ class SchedulingFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val binding = SchedulingBindingBase.inflate(inflater, container, false)
-        binding.setFragment(this)
+        binding.setPresenter(this)
         return binding.root
     }
 
@@ -333,7 +333,7 @@ class SchedulingFragment : BaseFragment() {
             onWeekSchedulesChanged(dayScheduleAdapter, weekDays)
         }
         schedulingViewModel.deviceState.observe(this) { connectionState -> onConnectionStateChanged(connectionState) }
-        schedulingViewModel.isScheduleEnabled.observe(this) { value -> onEnabledChanged(value) }
+        schedulingViewModel.isScheduleEnabled().observe(this) { value -> onEnabledChanged(value) }
 
         requireView().findViewById<Switch>(app.resources.ViewIds.scheduling_enabling_button)
             .setOnCheckedChangeListener { buttonView, isChecked ->
@@ -357,7 +357,7 @@ class SchedulingFragment : BaseFragment() {
         }
         daySchedules[d]?.add(
             DayScheduleItem(
-                hourAndMin = now, DoorMode(0, "-", false, false, null)
+                now, DoorMode(0, "-", false, false, null, false, true, null), LightStatus.DEFAULT
             )
         )
         daySchedules[d]?.sortWith(ItemComparator())
@@ -374,7 +374,7 @@ class SchedulingFragment : BaseFragment() {
                 return
             }
         }
-        val exceptionItem = ExceptionItem(appOrder = exceptions.size)
+        val exceptionItem = ExceptionItem(Calendar.getInstance(), Calendar.getInstance(), 0, null, exceptions.size)
         exceptions.add(exceptionItem)
         exceptionsAdapter?.updateItems(exceptions)
         schedulingViewModel.removeException(exceptionItem, exceptions)

@@ -66,7 +66,7 @@ class SchedulingRepository private constructor(private val context: Context) : S
     }
 
     private suspend fun initializeSchedule() {
-        getTimeAndDate()
+        readTimeAndDate()
         schedulingEnabled.postValue(serialParameter?.isUpdateNeeded())
         fetchExceptions()
         fetchDaySchedule()
@@ -105,7 +105,7 @@ class SchedulingRepository private constructor(private val context: Context) : S
         }
 
         CoroutineRunner.run {
-            serialParameter?.setSchedules(id, schedule)
+            serialParameter?.setSchedule(id, schedule)
             fetchDaySchedule()
         }
     }
@@ -114,7 +114,7 @@ class SchedulingRepository private constructor(private val context: Context) : S
         exceptions.postValue(list)
 
         CoroutineRunner.run {
-            serialParameter?.dispatchRequest(exception)
+            serialParameter?.saveGroup(exception)
             fetchExceptions()
         }
     }
@@ -123,7 +123,7 @@ class SchedulingRepository private constructor(private val context: Context) : S
         this.weekDays.postValue(weekDays)
 
         CoroutineRunner.run {
-            serialParameter?.validateAndRegisterInternal(weekDays)
+            serialParameter?.registerDevices(weekDays)
             fetchWeekSchedule()
         }
     }
@@ -132,7 +132,7 @@ class SchedulingRepository private constructor(private val context: Context) : S
     Schedule interaction
      */
 
-    fun getTimeAndDate() {
+    fun readTimeAndDate() {
         CoroutineRunner.run {
             val serialParameterDateTime = serialParameter?.getTimestamp()
 

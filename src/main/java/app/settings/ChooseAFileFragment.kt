@@ -59,7 +59,7 @@ class ChooseAFileFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(this@ChooseAFileFragment.context)
         }
 
-        fileAdapter.setFiles(files)
+        fileAdapter.submitList(files)
 
         requireView().findViewById<LinearLayout>(ViewIds.loadingLayout).visibility = View.GONE
 
@@ -93,7 +93,7 @@ class ChooseAFileFragment : BaseFragment() {
         val files = context?.filesDir?.listFiles()?.filter {
             it.name.startsWith("local_")
         }
-        fileAdapter.setFiles(files)
+        fileAdapter.submitList(files)
     }
 
     companion object {

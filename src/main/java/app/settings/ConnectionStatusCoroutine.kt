@@ -1,7 +1,7 @@
 package app.settings
 
 import kotlinx.coroutines.CoroutineScope
-import app.flow.FlowCounts
+import app.flow.MaxFlow
 import app.flow.FlowData
 import app.flow.FlowRepository
 
@@ -10,19 +10,19 @@ internal class ConnectionStatusCoroutine(
     private val repository: ParameterRepository
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val currentFlow = flowRepository.currentFlow()
-        val last = flowRepository.lastFlowCounts()
-        val enableStatus = flowRepository.flowStatus()
+        val currentFlow = flowRepository.getCurrentFlow()
+        val last = flowRepository.getFlowData()
+        val enableStatus = flowRepository.getFlowStatus()
         repository.flowData = FlowData(
-            enableStatus = enableStatus,
-            lastData = last ?: FlowCounts(0, 0, 0),
-            currentFlow = currentFlow,
-            isRestricted = flowRepository.isCurrentlyRestricted(),
-            isFlowSent = currentFlow >= (last?.previous ?: 0)
+            enableStatus,
+            last ?: MaxFlow(0, 0, 0),
+            currentFlow,
+            flowRepository.isCurrentlyRestricted(),
+            currentFlow >= (last?.current ?: 0)
         )
-        flowRepository.setRemoveListener(repository::onPeopleFlowChanged)
+        flowRepository.setRemoveListener(repository::applyFlowLimit)
         if (repository.flowData.enableStatus == FlowRepository.FlowStatus.ENABLED) {
-            repository.applyFlowLimitFor(repository.flowData.currentFlow)
+            repository.applyFlowLimit(repository.flowData.currentFlow)
         }
     }
 }

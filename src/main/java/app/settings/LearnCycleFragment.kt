@@ -15,14 +15,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import app.resources3.StringResourceIds
 import app.resources.ViewIds
-import app.ui.binding.LearnCycleBinding
+import app.ui.binding.FragmentLearnCtBinding
 import assa.settings.ParameterConfigurationWizard
 
 class LearnCycleFragment : Fragment() {
     lateinit var viewModel : LearnViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = LearnCycleBinding.inflate(inflater, container, false).apply {
+        val binding = FragmentLearnCtBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@LearnCycleFragment
             viewModel = this@LearnCycleFragment.viewModel
         }

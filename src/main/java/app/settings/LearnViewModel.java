@@ -49,13 +49,13 @@ public class LearnViewModel extends AndroidViewModel {
     public LearnViewModel(Application application) {
         super(application);
 
-        parameterRepo = ParameterRepository.Companion.getInstance(application, AppDatabase.Companion.getInstance(application).parameterDao());
+        parameterRepo = ParameterRepository.Factory.createInstance(application, AppDatabase.Companion.getInstance(application).parameterDao());
 
-        statusMessage = Transformations.map(parameterRepo.getLearnLiveData(), this::toStatusMessage);
-        completed = Transformations.map(parameterRepo.getLearnLiveData(), this::isSuccess);
-        loading = Transformations.map(parameterRepo.getLearnLiveData(), (status) -> status.getStatus() == ResourceStatus.LOADING);
-        learnReady  = Transformations.map(parameterRepo.getLearnLiveData(), this::isReadyToLearn);
-        progress = Transformations.map(parameterRepo.getLearnLiveData(), (status) -> {
+        statusMessage = Transformations.map(parameterRepo.getLearnData(), this::toStatusMessage);
+        completed = Transformations.map(parameterRepo.getLearnData(), this::isSuccess);
+        loading = Transformations.map(parameterRepo.getLearnData(), (status) -> status.getStatus() == ResourceStatus.LOADING);
+        learnReady  = Transformations.map(parameterRepo.getLearnData(), this::isReadyToLearn);
+        progress = Transformations.map(parameterRepo.getLearnData(), (status) -> {
             Float progress = status.getProgress();
             return progress != null ? MathKt.roundToInt(progress) : null;
         });

@@ -17,7 +17,7 @@ import assa.commonmodel.parameter.Parameter
 class ParameterAdapter(
     private val isService: Boolean,
     val selectedListener: (Parameter) -> Unit) :
-        ListAdapter<Parameter, ParameterAdapter.ParameterViewHolder>(ParameterDiffCallback) {
+        ListAdapter<Parameter, ParameterAdapter.ParameterViewHolder>(ParameterDiffCallback.INSTANCE) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ParameterViewHolder {
         return ParameterViewHolder(

@@ -25,6 +25,8 @@ import app.util.FileUtils;
 import assa.commonmodel.parameter.Parameter;
 import assa.util.ViewModelProvidersWrapper;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -156,7 +158,12 @@ public abstract class ParameterBaseFragment extends BaseFragment {
         Context context = getContext();
         if (context != null) {
           Intrinsics.checkNotNullExpressionValue(context, "context");
-          String jsonString = FileUtils.readUriText(context, fileUri);
+          String jsonString;
+          try {
+            jsonString = FileUtils.readUriText(context, fileUri);
+          } catch (IOException e) {
+            throw new UncheckedIOException(e);
+          }
           if (jsonString != null) {
             WizardViewModel viewModel = getViewModel();
             if (viewModel != null) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import app.resources.ViewIds
 import assa.commonmodel.parameter.ConfigurationWizardPageData
 import assa.commonmodel.parameter.Parameter
+import assa.commonmodel.parameter.copy
 import assa.settings.ParameterConfigurationWizard
 
 class ParameterConfigurationFragment : Fragment() {
@@ -29,9 +30,11 @@ class ParameterConfigurationFragment : Fragment() {
                 if (parameter.value2 == -1) {
                     forwardParameter(parameter.copy(value2 = parameter.defaultValue))
                 }
-                configurationView.bindParameterView(
+                ParameterViews.bindParameterView(
+                    configurationView,
                     parameter,
-                    onUserInput = { newValue ->
+                    { },
+                    { newValue ->
                         forwardParameter(parameter.copy(value2 = newValue))
                     }
                 )

@@ -9,10 +9,10 @@ import app.connection.ConnectionStatus
 import app.connection.PinEntryMode
 import app.connection.ServiceBinder
 import app.connection.SetParameterStatus
-import app.database.ParameterDao
+import parametermodel.ParameterDao
 import parametermodel.WizardState
 import app.flow.FlowData
-import app.flow.FlowLimit
+import app.flow.MaxFlow
 import app.flow.FlowRepository
 import app.data.Resource
 import app.data.ResourceStatus
@@ -25,6 +25,7 @@ import app.util.EncryptedPrefsKt
 import app.util.without
 import assa.commonmodel.parameter.ConfigurationWizardPageData
 import assa.commonmodel.parameter.Parameter
+import assa.commonmodel.parameter.copy
 import assa.commonmodel.parameter.ParameterGroup
 import com.google.gson.Gson
 import java.util.concurrent.ConcurrentHashMap
@@ -55,7 +56,7 @@ class ParameterRepository private constructor(
 
     private val parameterListData = MutableLiveData<Resource<List<Parameter>>>()
     val parameterList: LiveData<Resource<List<Parameter>>> = parameterListData
-    private var parameterMap = ConcurrentHashMap<Int, Parameter>()
+    internal var parameterMap = ConcurrentHashMap<Int, Parameter>()
 
     private val selectedParameterData = MutableLiveData<Parameter?>()
     private val selectedParameter: LiveData<Parameter?> = selectedParameterData
@@ -70,7 +71,7 @@ class ParameterRepository private constructor(
     private var selectedFlowIds: Set<Int> = emptySet()
     var flowData: FlowData = FlowData(
         FlowRepository.FlowStatus.NEED_CONFIGURATION,
-        FlowLimit(0, 0, 0), 0, false, false
+        MaxFlow(0, 0, 0), 0, false, false
     )
         set(value) {
             field = value
@@ -86,7 +87,7 @@ class ParameterRepository private constructor(
 
     private val parameterListener: (Int, Int) -> Unit = { id, value ->
         parameterMap[id]?.let {
-            putParameter(it.copy(value = value))
+            putParameter(it.copy(value2 = value))
         }
     }
 
@@ -117,7 +118,7 @@ class ParameterRepository private constructor(
                 refreshParameterList()
                 return
             }
-        parameterHandler.readParameters { value ->
+        parameterHandler.getParameters { value ->
             latestValue = value
             refreshParameterList()
         }?.sortedWith(ParameterOrderComparator())?.forEach { parameter ->
@@ -138,7 +139,7 @@ class ParameterRepository private constructor(
         parameterListData.postValue(Resource.loading(emptyList()))
         groupMap.clear()
         parameterDao.allGroups()?.forEach { group -> groupMap[group.id] = group }
-        service?.getParameterHandler()?.getParameterGroups()?.forEach { parameterGroup ->
+        service?.getParameterHandler()?.parameterGroups?.forEach { parameterGroup ->
             val entity = parameterDao.groupById(parameterGroup.id)
             parameterGroup.enabled = entity?.enabled ?: parameterGroup.enabled
             groupMap[parameterGroup.id] = parameterGroup
@@ -172,13 +173,13 @@ class ParameterRepository private constructor(
                     application.getString(
                         StringResourceIds.flow_notification_message,
                         flowLimit,
-                        flowData.maxFlow.currentLimit
+                        flowData.maxFlow.current
                     ),
                     ContextCompat.getColor(application, R.color.colorPrimary)
                 )
                 lastNotifiedFlow = notifyId
             }
-        if (flowLimit >= flowData.maxFlow.currentLimit && !restrictedNotified) {
+        if (flowLimit >= flowData.maxFlow.current && !restrictedNotified) {
             Notifications.show(
                 application,
                 "FLOW_CHANNEL_ID",
@@ -187,7 +188,7 @@ class ParameterRepository private constructor(
                 application.getString(
                     StringResourceIds.flow_notification_message,
                     flowLimit,
-                    flowData.maxFlow.currentLimit
+                    flowData.maxFlow.current
                 ),
                 ContextCompat.getColor(application, R.color.alert_color)
             )
@@ -201,12 +202,12 @@ class ParameterRepository private constructor(
         } else if (flowLimit < lastNotifiedFlow) {
             lastNotifiedFlow = 0
         }
-        if (flowLimit < flowData.maxFlow.currentLimit) {
+        if (flowLimit < flowData.maxFlow.current) {
             restrictedNotified = false
         }
         flowData = flowData.copy(
-            currentFlow = flowLimit,
-            currentlyRestricted = flowLimit >= flowData.maxFlow.currentLimit
+            flowData.enableStatus, flowData.maxFlow, flowLimit, flowData.exitOnly,
+            flowLimit >= flowData.maxFlow.current
         )
     }
 
@@ -237,7 +238,7 @@ class ParameterRepository private constructor(
         (selectedFlowsLive as MutableLiveData<Set<Int>>).postValue(selectedFlowIds)
     }
 
-    private suspend fun setParameter(
+    internal suspend fun setParameter(
         parameter: Parameter,
         progressLiveData: MutableLiveData<Resource<Parameter>>,
         confirmFunction: suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>
@@ -262,7 +263,7 @@ class ParameterRepository private constructor(
         }
     }
 
-    fun updateWizardPage(data: ConfigurationWizardPageData) {
+    fun updateWizardPage(data: ConfigurationWizardPageData?) {
         val wizardData = service?.getParameterHandler()?.filterWizardData(data)
         wizardData?.let {
             wizardPageData.postValue(it)
@@ -294,7 +295,7 @@ class ParameterRepository private constructor(
     fun loadParametersFromJson(jsonContent: String) {
         GlobalScope.launch {
             val parameterHandler = service?.getParameterHandler()
-            if (parameterHandler?.isValidPin(jsonContent) != true) return@launch
+            if (parameterHandler?.isValidJson(jsonContent) != true) return@launch
             val parameterList = Gson()
                 .fromJson<List<Parameter>>(jsonContent, ParameterListTypeToken().type)!!
                 .filter { parameter -> parameterMap[parameter.id]?.name == parameter.name }
@@ -313,7 +314,7 @@ class ParameterRepository private constructor(
         wizardPageData.postValue(null)
     }
 
-    fun submitWizardPage(data: ConfigurationWizardPageData) {
+    fun submitWizardPage(data: ConfigurationWizardPageData?) {
         service?.getParameterHandler()?.onWizardPage(data) { result ->
             wizardPageData.postValue(result)
             when (result?.state) {
@@ -340,7 +341,7 @@ class ParameterRepository private constructor(
 
     override fun onConnectionStatusChanged(connectionStatus: ConnectionStatus) {
         if (connectionStatus == ConnectionStatus.CONNECTED) {
-            serialParameter?.getStatusInfo()?.let { statusInfo ->
+            serialParameter?.statusInfo?.let { statusInfo ->
                 service?.device?.address?.let { macAddress ->
                     EncryptedPrefsKt
                         .getConfigValue(application, "FLOW_NOTIFICATION" + macAddress, null, false)
@@ -365,8 +366,8 @@ class ParameterRepository private constructor(
             application.resources.getBoolean(BoolResources.fetch_parameters_on_connection)
         ) {
             initializeParameters()
-            busyData.postValue(service?.getParameterHandler()?.getIsBusy())
-            readyData.postValue(service?.getParameterHandler()?.getIsReady())
+            busyData.postValue(service?.getParameterHandler()?.isBusy)
+            readyData.postValue(service?.getParameterHandler()?.isReady)
         } else if (connectionStatus == ConnectionStatus.DISCONNECTED ||
             connectionStatus == ConnectionStatus.FAILED
             || connectionStatus == ConnectionStatus.CONNECTING
@@ -380,7 +381,7 @@ class ParameterRepository private constructor(
             wizardPageData.postValue(null)
             flowData = FlowData(
                 FlowRepository.FlowStatus.NEED_CONFIGURATION,
-                FlowLimit(0, 0, 0), 0, false, false
+                MaxFlow(0, 0, 0), 0, false, false
             )
             lastNotifiedFlow = 0
             restrictedNotified = false
@@ -401,8 +402,11 @@ class ParameterRepository private constructor(
 
     fun startLearn(): LiveData<Resource<Unit>> {
         if (learnData.value?.status != ResourceStatus.LOADING) {
+            learnData.value = Resource.loading(null)
             GlobalScope.launch {
-                service?.getParameterHandler()?.learn()
+                val result = service?.getParameterHandler()?.startLearn(emptyList(), { learnData.postValue(it) }, false)
+                learnData.postValue(result?.let { if (it.status) Resource.success(null, it.message) else Resource.error(it.message, null) }
+                    ?: Resource.idle(null))
             }
         }
         return learnData
@@ -454,16 +458,16 @@ class ParameterRepository private constructor(
     ) {
         CoroutineRunner.launch {
             val status =
-                serialParameter?.getStatusInfo()?.setEnabled(enabled, confirmFunction)
+                serialParameter?.statusInfo?.setEnabled(enabled, confirmFunction)
             if (status == SetParameterStatus.SUCCESS) {
                 flowData = flowData.copy(
-                    enableStatus = when {
+                    when {
                         enabled -> FlowRepository.FlowStatus.ENABLED
                         else -> FlowRepository.FlowStatus.DISABLED
-                    }
+                    }, flowData.maxFlow, flowData.currentFlow, flowData.exitOnly, flowData.currentlyRestricted
                 )
             } else {
-                flowData = flowData.copy()
+                flowData = flowData.copy(flowData.enableStatus, flowData.maxFlow, flowData.currentFlow, flowData.exitOnly, flowData.currentlyRestricted)
             }
         }
     }
@@ -473,14 +477,14 @@ class ParameterRepository private constructor(
         confirmFunction: suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>
     ) {
         CoroutineRunner.launch {
-            val status = serialParameter?.getStatusInfo()?.setExitOnly(
+            val status = serialParameter?.statusInfo?.setExitOnly(
                 canQueue,
                 confirmFunction
             )
             if (status == SetParameterStatus.SUCCESS) {
-                flowData = flowData.copy(canQueue = canQueue)
+                flowData = flowData.copy(flowData.enableStatus, flowData.maxFlow, flowData.currentFlow, canQueue, flowData.currentlyRestricted)
             } else {
-                flowData = flowData.copy()
+                flowData = flowData.copy(flowData.enableStatus, flowData.maxFlow, flowData.currentFlow, flowData.exitOnly, flowData.currentlyRestricted)
             }
         }
     }
@@ -490,14 +494,14 @@ class ParameterRepository private constructor(
         confirmFunction: suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>
     ) {
         CoroutineRunner.launch {
-            val status = serialParameter?.getStatusInfo()?.calibrate(
+            val status = serialParameter?.statusInfo?.setMaxFlow(
                 size,
                 confirmFunction
             )
             if (status == SetParameterStatus.SUCCESS) {
                 flowData = flowData.copy(
-                    maxFlow = flowData.maxFlow.copy(currentLimit = size),
-                    currentlyRestricted = flowData.currentFlow >= size
+                    flowData.enableStatus, MaxFlow(flowData.maxFlow.min, flowData.maxFlow.max, size),
+                    flowData.currentFlow, flowData.exitOnly, flowData.currentFlow >= size
                 )
             }
         }
@@ -508,12 +512,12 @@ class ParameterRepository private constructor(
         confirmFunction: suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>
     ) {
         CoroutineRunner.launch {
-            val status = serialParameter?.getStatusInfo()?.setMaxFlow(
+            val status = serialParameter?.statusInfo?.calibrate(
                 count,
                 confirmFunction
             )
             if (status == SetParameterStatus.SUCCESS) {
-                flowData = flowData.copy(currentFlow = count)
+                flowData = flowData.copy(flowData.enableStatus, flowData.maxFlow, count, flowData.exitOnly, flowData.currentlyRestricted)
             }
         }
     }

@@ -63,7 +63,7 @@ public final class ParameterReviewAdapter extends androidx.recyclerview.widget.L
     public void onBindViewHolder(ParameterViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final Parameter item = getItem(position);
-        holder.getNameCheckBox().setText(AppVersion.localize(holder.getNameCheckBox().getContext(), item.getName(), null, 2, null));
+        holder.getNameCheckBox().setText(AppVersion.getLocalisedString$default(holder.getNameCheckBox().getContext(), item.getName(), null, 2, null));
         TextView valueView = holder.getValueView();
         if (valueView != null) {
             valueView.setText(item.formatValue());

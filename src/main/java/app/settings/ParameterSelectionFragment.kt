@@ -34,7 +34,7 @@ class ParameterSelectionFragment : SecurityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? PageController)?.updateToolbar(
+        (activity as? PageController)?.setPageInfo(
             getString(StringResourceIds.loaded_parameters)
         )
         context?.let { ctx ->

@@ -99,7 +99,7 @@ public final class ParameterViews {
     if (nameTextView != null) {
       Context context = parameterView.getContext();
       Intrinsics.checkNotNull(context);
-      nameTextView.setText(AppVersion.getLocalizedString(context, parameter.getName(), null, 2, null));
+      nameTextView.setText(AppVersion.getLocalisedString$default(context, parameter.getName(), null, 2, null));
     }
 
     TextView idTextView = v.findViewById(ViewIds.id);
@@ -237,7 +237,7 @@ public final class ParameterViews {
       RadioButton radioButton = new RadioButton(parameterView.getContext());
       Context context1 = parameterView.getContext();
       Intrinsics.checkNotNull(context1);
-      radioButton.setText(AppVersion.getLocalizedString(context1, name, null, 2, null));
+      radioButton.setText(AppVersion.getLocalisedString$default(context1, name, null, 2, null));
       radioButton.setId(value1);
 
       if (stateOptions != null) {

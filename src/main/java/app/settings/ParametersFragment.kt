@@ -26,8 +26,8 @@ class ParametersFragment : ParameterBaseFragment() {
 
     private val parameterAdapter =
         ParameterAdapter(
-            editable = false,
-            action = { parameter ->
+            isService = false,
+            selectedListener = { parameter ->
                 (activity as? PageController)?.let { controller ->
                     SetParameterFragment
                         .newInstance(parameter = parameter)
@@ -50,7 +50,7 @@ class ParametersFragment : ParameterBaseFragment() {
 
     private fun onRefreshRequested() {
         refreshPending = true
-        setupList()
+        viewModel?.refreshParameters()
     }
 
     override fun updateEmptyState(isEmpty: Boolean) {
@@ -59,8 +59,8 @@ class ParametersFragment : ParameterBaseFragment() {
         if (isEmpty) {
             (activity as? PageController)
                 ?.setPageInfo(
-                    resolveString(context, StringResourceIds.parameters),
-                    dropDownMenu = DropDownMenuContent(SaveLoadResourceIds.save_load_menu) {
+                    resolveString(context, StringResourceIds.parameters), false, false,
+                    DropDownMenuContent(SaveLoadResourceIds.save_load_menu) {
                         return@DropDownMenuContent onMenuItemSelected(it)
                     }
                 )
@@ -77,8 +77,8 @@ class ParametersFragment : ParameterBaseFragment() {
         }
     }
 
-    override val listAdapter: ParameterAdapter
-        get() = parameterAdapter
+    override fun getListAdapter(): ParameterAdapter =
+        parameterAdapter
 
     private fun onMenuItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
@@ -102,14 +102,14 @@ class ParametersFragment : ParameterBaseFragment() {
                         viewModel?.parameterList?.let { list ->
                             val existingFile = context?.run { getFileNamed("local_$fileName.txt") }
                             if (existingFile == null) {
-                                context!!.writeFile("local_$fileName.txt", parametersToJson(list))
+                                context!!.writeFile("local_$fileName.txt", ListJsonKt.toJson2(list))
                                 true
                             } else {
                                 showDialog(
                                     title = getString(StringResourceIds.file_overwrite_warning_message),
                                     negativeLabel = getString(StringResourceIds.cancel),
                                     onPositiveClick = { _: String, dialog2: AlertDialog ->
-                                        context!!.writeFile("local_$fileName.txt", parametersToJson(list))
+                                        context!!.writeFile("local_$fileName.txt", ListJsonKt.toJson2(list))
                                         dialog1.dismiss()
                                         dialog2.dismiss()
                                         false

@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 open class SetHomePositionViewModel(application: Application) : AndroidViewModel(application) {
 
     private val driver = PositionDriver.getInstance(application)
-    private val settingsStore = DoorModeRepository[application]
+    private val settingsStore = DoorModeRepository.getInstance(application)
 
-    private var savedMode: String
+    private var savedMode: String?
 
     val currentPosition = MutableLiveData<Float>()
 
@@ -34,11 +34,11 @@ open class SetHomePositionViewModel(application: Application) : AndroidViewModel
         savedMode = settingsStore.selectedModeName
 
         // set manual drive mode
-        settingsStore.setDoorMode("MANUAL_MODE", null)
+        settingsStore.setDoorMode("MANUAL_MODE", LoadFromJsonStepCoroutine())
         viewModelScope.launch {
             // read the home position
             val homePosition = driver.readHomePosition()
-            _homePosition.value = homePosition?.toFloat()
+            _homePosition.value = homePosition?.let { (it / 4f) % 360 }
             while (isActive) {
                 driver.readCurrentPosition()?.let{
                     currentPosition.value = it / 4f
@@ -61,7 +61,7 @@ open class SetHomePositionViewModel(application: Application) : AndroidViewModel
 
     override fun onCleared() {
         // recover the mode
-        settingsStore.setDoorMode(savedMode, null)
+        savedMode?.let { settingsStore.setDoorMode(it, LoadFromJsonStepCoroutine()) }
     }
 
 

@@ -23,8 +23,11 @@ import app.ui.DialogUtils
 import app.util.AppVersion
 import app.util.ByteUtils
 import assa.commonmodel.parameter.Parameter
+import assa.commonmodel.parameter.copy
 import assa.security2.SecurityFragment
 import java.util.concurrent.TimeUnit
+import app.connection.PinEntryMode
+import kotlin.coroutines.Continuation
 import kotlin.math.pow
 
 class SetParameterFragment : SecurityFragment() {
@@ -54,7 +57,7 @@ class SetParameterFragment : SecurityFragment() {
         val parameter: Parameter =
             arguments!!.get("parameter") as Parameter
         (activity as? PageController)?.setPageInfo(
-            AppVersion.resolveText(view.context, parameter.name)
+            AppVersion.getLocalisedString(view.context, parameter.name, parameter.name)
         )
         val hasStates = parameter.states?.isNotEmpty() == true
 
@@ -72,7 +75,7 @@ class SetParameterFragment : SecurityFragment() {
             ?.toMap()
         for (entry in (sortedStates ?: emptyMap()).entries) {
             val radioView = RadioButton(context)
-            radioView.text = AppVersion.resolveText(context!!, entry.key)
+            radioView.text = AppVersion.getLocalisedString(context!!, entry.key, entry.key)
             radioView.id = entry.value
             requireView().findViewById<RadioGroup>(ViewIds.parameters_state_options)?.addView(radioView)
         }
@@ -103,7 +106,7 @@ class SetParameterFragment : SecurityFragment() {
         }
 
         val seekBar = requireView().findViewById<SeekBar>(ViewIds.parameterSeekBar)
-        seekBar?.max = if (parameter.hasLongRange) 1000 else parameter.max - parameter.min
+        seekBar?.max = if (parameter.hasLongRange()) 1000 else parameter.max - parameter.min
         seekBar?.progress = valueToProgress(parameter)
         seekBar?.visibility = if (parameter.max.toLong() - parameter.min < Int.MAX_VALUE) View.VISIBLE else View.GONE
         seekBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -117,14 +120,14 @@ class SetParameterFragment : SecurityFragment() {
         })
 
         requireView().findViewById<TextView>(ViewIds.min_value)?.text =
-            if (parameter.isMillis) AppVersion.formatTime(
+            if (parameter.isMillis) AppVersion.formatDuration(
                 parameter.min,
                 TimeUnit.MILLISECONDS,
                 1,
                 true
             ).first else  parameter.min.toString()
         requireView().findViewById<TextView>(ViewIds.max_value)?.text =
-            if (parameter.isMillis) AppVersion.formatTime(
+            if (parameter.isMillis) AppVersion.formatDuration(
                 parameter.max,
                 TimeUnit.MILLISECONDS,
                 1,
@@ -147,7 +150,7 @@ class SetParameterFragment : SecurityFragment() {
 
     private fun valueToProgress(parameter: Parameter): Int {
         val seekBar = requireView().findViewById<SeekBar>(ViewIds.parameterSeekBar)
-        return if (parameter.hasLongRange) {
+        return if (parameter.hasLongRange()) {
             ((parameter.value2.toDouble() - parameter.min) / (parameter.max - parameter.min)).pow(0.25).times(seekBar.max).toInt()
         } else {
             parameter.value2 - parameter.min
@@ -156,14 +159,14 @@ class SetParameterFragment : SecurityFragment() {
 
 
     private fun formatProgress(progressValue: Int, parameter: Parameter): String {
-        return if (parameter.hasLongRange)
-            AppVersion.formatTime(
+        return if (parameter.hasLongRange())
+            AppVersion.formatDuration(
                 progressToValue(progressValue, parameter),
                 TimeUnit.MILLISECONDS,
                 2,
                 true
             ).first
-        else if (parameter.isMillis) AppVersion.formatTime(
+        else if (parameter.isMillis) AppVersion.formatDuration(
             progressValue + parameter.min,
             TimeUnit.MILLISECONDS,
             parameter.unitType,
@@ -213,12 +216,12 @@ class SetParameterFragment : SecurityFragment() {
                 ViewIds.parameters_state_options
             ).checkedRadioButtonId)
         } else {
-            if (parameter.hasLongRange) {
+            if (parameter.hasLongRange()) {
                 val progress = requireView().findViewById<SeekBar>(ViewIds.parameterSeekBar).progress
-                AppVersion.parseTime(progressToValue(progress, parameter), TimeUnit.MILLISECONDS, round = true).second.toInt()
+                AppVersion.formatDuration(progressToValue(progress, parameter), TimeUnit.MILLISECONDS, 4, true).second.toInt()
             } else if (parameter.isMillis) {
                 val progress = requireView().findViewById<SeekBar>(ViewIds.parameterSeekBar).progress
-                AppVersion.parseTime(progress + parameter.min, TimeUnit.MILLISECONDS, round = true).second.toInt()
+                AppVersion.formatDuration(progress + parameter.min, TimeUnit.MILLISECONDS, 4, true).second.toInt()
             } else requireView().findViewById<EditText>(
                 ViewIds.nameEditText
             ).text.toString().toInt()
@@ -227,11 +230,14 @@ class SetParameterFragment : SecurityFragment() {
     }
 
     private fun saveParameter(newParameter: Parameter) {
-        viewModel.updateParameter(newParameter) { mode, pin ->
+        val confirm: suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>> = { mode, pin ->
             val result = confirmFunction(mode, pin)
             (activity as? PageController)?.setLoading(result.first)
             result
-        }.observe(this) { value ->
+        }
+        // a suspend lambda is the Function3 (with its Continuation) that the Java view model takes
+        @Suppress("UNCHECKED_CAST")
+        viewModel.updateParameter(newParameter, confirm as Function3<PinEntryMode, String, Continuation<Pair<Boolean, List<Int>>>, Any?>).observe(this) { value ->
             onSaveResult(value)
         }
     }
@@ -240,7 +246,7 @@ class SetParameterFragment : SecurityFragment() {
         if (result.status == ResourceStatus.ERROR) {
             DialogUtils.showMessage(
                 this, result.message ?:
-                (AppVersion.getString(context, StringResourceIds.set_parameter_fail))
+                (AppVersion.getStringResourceOrEmpty(context, StringResourceIds.set_parameter_fail))
                 )
         }
         if (listOf(

@@ -36,42 +36,47 @@ public class WizardViewModel extends AndroidViewModel {
     public WizardViewModel(Application application) {
         super(application);
         configRepository = SchedulingRepository.Companion.getInstance(application);
-        parameterRepo = ParameterRepository.Companion.getInstance(application,
+        parameterRepo = ParameterRepository.Factory.createInstance(application,
                 AppDatabase.Companion.getInstance(application).parameterDao());
-        pageData = parameterRepo.getConfigPageLiveData();
-        learnState = Transformations.map(parameterRepo.getLearnLiveData(), this::toLearnState);
+        pageData = parameterRepo.getWizardPageData();
+        learnState = Transformations.map(parameterRepo.getLearnData(), this::toLearnState);
     }
 
     public LiveData<Resource<List<Parameter>>> getParameters() {
-        Resource<List<Parameter>> status = parameterRepo.getParametersLiveData().getValue();
+        Resource<List<Parameter>> status = parameterRepo.getParameterList().getValue();
         boolean gettingParameters = status != null && status.getStatus() == ResourceStatus.LOADING;
-        status = parameterRepo.getParametersLiveData().getValue();
+        status = parameterRepo.getParameterList().getValue();
         boolean parameterPresent = status != null && status.getData() != null && status.getData().size() > 0;
         if (!gettingParameters && !parameterPresent) {
-            parameterRepo.loadParameters();
+            parameterRepo.initializeParameters();
         }
-        return parameterRepo.getParametersLiveData();
+        return parameterRepo.getParameterList();
+    }
+
+    /** Reads the parameters from the door again; observers of getParameters() get the new list. */
+    public final void refreshParameters() {
+        parameterRepo.initializeParameters();
     }
 
     public final void loadConfigPage(ConfigurationWizardPageData config) {
-        parameterRepo.loadConfigPage(config);
+        parameterRepo.updateWizardPage(config);
     }
 
     public final void saveConfigPage(ConfigurationWizardPageData config) {
-        parameterRepo.saveConfigPage(config);
+        parameterRepo.submitWizardPage(config);
     }
 
     public void setParameters(List<Parameter> parameters) {
         Intrinsics.checkNotNullParameter(parameters, "parameters");
-        parameterRepo.setParameters(parameters);
+        parameterRepo.writeParameters(parameters);
     }
 
     public final void reset() {
-        parameterRepo.reset();
+        parameterRepo.clearWizardPage();
     }
 
     public List<Parameter> getParameterList() {
-        return parameterRepo.getParameterList();
+        return parameterRepo.getSortedParameters();
     }
 
     public final LiveData<ConfigurationWizardPageData> getPageData() {
@@ -84,11 +89,11 @@ public class WizardViewModel extends AndroidViewModel {
 
     public final void importParameters(final String jsonContent) {
         Intrinsics.checkNotNullParameter(jsonContent, "jsonContent");
-        parameterRepo.importParameters(jsonContent);
+        parameterRepo.loadParametersFromJson(jsonContent);
     }
 
     public final void resetLearn() {
-        parameterRepo.resetLearn();
+        parameterRepo.setLearnInProgress();
     }
 
     public MutableLiveData<Resource<Parameter>> updateParameter(Parameter parameter,
@@ -96,7 +101,7 @@ public class WizardViewModel extends AndroidViewModel {
                     ? super Continuation<? super Pair<Boolean, ? extends List<Integer>>>,?> confirmFunction) {
         Intrinsics.checkNotNullParameter(parameter, "parameter");
         Intrinsics.checkNotNullParameter(confirmFunction, "confirmFunction");
-        return parameterRepo.updateParameter(parameter, confirmFunction);
+        return parameterRepo.requestParameterChange(parameter, confirmFunction);
     }
 
     private RunStatus toLearnState(Resource<Unit> resource) {

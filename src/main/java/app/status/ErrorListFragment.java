@@ -97,7 +97,7 @@ public final class ErrorListFragment extends StatusListFragment {
         final ErrorStatusViewModel model = this.errorViewModel;
         LiveData<List<ErrorStatus>> errors = (model != null) ? model.getStatusList() : (LiveData<List<ErrorStatus>>)null;
         if (errors != null) {
-            errors.observe(this, (List<ErrorStatus> list) -> {
+            errors.observe(getViewLifecycleOwner(), (List<ErrorStatus> list) -> {
                 ArrayList<StatusItem> items = null;
                 if (list != null) {
                     items = new ArrayList<>(list.size());

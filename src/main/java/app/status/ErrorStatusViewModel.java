@@ -15,7 +15,7 @@ public final class ErrorStatusViewModel extends AndroidViewModel {
     public ErrorStatusViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.repository = EventRepository.factory.getInstance(application, null);
+        this.repository = EventRepository.Companion.getOrCreate(application, null);
         this.statusList = this.repository.getErrorStatuses();
     }
 

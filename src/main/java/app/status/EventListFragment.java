@@ -37,7 +37,7 @@ public final class EventListFragment extends StatusListFragment {
         this.viewModel = viewModel;
         EventViewModel eventViewModel = this.viewModel;
         if (eventViewModel != null) {
-            eventViewModel.getEventList().observe(this, (List<Event> list) -> {
+            eventViewModel.getEventList().observe(getViewLifecycleOwner(), (List<Event> list) -> {
                 ArrayList<StatusItem> items = null;
                 if (list != null) {
                     ArrayList<Event> shown = new ArrayList<>();

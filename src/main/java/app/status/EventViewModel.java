@@ -15,7 +15,7 @@ public final class EventViewModel extends AndroidViewModel {
     public EventViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.repository = EventRepository.factory.getInstance(application, null);
+        this.repository = EventRepository.Companion.getOrCreate(application, null);
         this.eventList = this.repository.getFilteredEvents();
     }
 

@@ -63,18 +63,18 @@ public final class RemedyFragment extends Fragment {
             if (pager != null) {
                 Context context = getContext();
                 Intrinsics.checkNotNull(context);
-                PageController.Companion.showMessage(
-                        pager, AppVersion.resolveText(context, error.getName(), null, 2, null), false, false, null, 14, null
+                PageController.PageControllerDefaults.setPageInfo(
+                        pager, AppVersion.getLocalisedString$default(context, error.getName(), null, 2, null), false, false, null, 14, null
                 );
             }
             TextView reasonView = (TextView) findViewCached(ViewIds.error_reason_explanation);
             Context reasonContext = getContext();
             Intrinsics.checkNotNull(reasonContext);
-            reasonView.setText(AppVersion.resolveText(reasonContext, error.getReason(), null, 2, null));
+            reasonView.setText(AppVersion.getLocalisedString$default(reasonContext, error.getReason(), null, 2, null));
             TextView remedyView = (TextView) findViewCached(ViewIds.error_remedy_explanation);
             Context remedyContext = getContext();
             Intrinsics.checkNotNull(remedyContext);
-            remedyView.setText(AppVersion.resolveText(remedyContext, error.getRemedy(), null, 2, null));
+            remedyView.setText(AppVersion.getLocalisedString$default(remedyContext, error.getRemedy(), null, 2, null));
         }
     }
 

@@ -40,6 +40,10 @@ public final class StatusItem {
         return this.selectable;
     }
 
+    public final boolean getActive() {
+        return this.active;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

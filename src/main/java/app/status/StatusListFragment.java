@@ -52,7 +52,7 @@ public abstract class StatusListFragment extends BaseFragment {
         PageController pager = (PageController)(obj instanceof PageController ? obj : null);
         if (pager != null) {
             obj = getContext();
-            PageController.Companion.showMessage(
+            PageController.PageControllerDefaults.setPageInfo(
                     pager, obj != null ? ((Context) obj).getString(getLayoutId()) : null, false, false, null, 14, null
             );
         }

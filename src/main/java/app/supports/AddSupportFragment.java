@@ -125,7 +125,7 @@ extends Fragment {
         FragmentActivity currentActivity = getActivity();
         PageController pageController = currentActivity instanceof PageController ? (PageController) currentActivity : null;
         if (pageController != null) {
-            PageController.Companion.setPageInfo$default(pageController, this.getString(StringResourceIds.support), false, false, null, 14, null);
+            PageController.PageControllerDefaults.setPageInfo(pageController, this.getString(StringResourceIds.support), false, false, null, 14, null);
         }
         // The save button is only enabled while a name is entered
         ((EditText) this.findViewCached(ViewIds.input_name)).addTextChangedListener(new TextWatcher() {
@@ -191,7 +191,7 @@ extends Fragment {
         // The url is left at its default value
         Support support = new Support(((EditText) this.findViewCached(ViewIds.input_name)).getText().toString(),
                 ((EditText) this.findViewCached(ViewIds.input_phone)).getText().toString(),
-                ((EditText) this.findViewCached(ViewIds.input_email)).getText().toString(), null, 8, null);
+                ((EditText) this.findViewCached(ViewIds.input_email)).getText().toString(), null);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             support.setId(bundle.getInt("id"));

@@ -92,11 +92,11 @@ extends Fragment {
         if (pageController != null) {
             Context context = getContext();
             String title = context != null ? context.getString(StringResourceIds.support) : null;
-            PageController.Companion.setPageInfo$default(pageController, title, false, FileUtils.isPrivacyPolicyAgreed(getActivity()), null, 10, null);
+            PageController.PageControllerDefaults.setPageInfo(pageController, title, false, FileUtils.isPrivacyPolicyAgreed(getActivity()), null, 10, null);
         }
         ((RecyclerView) this.findViewCached(ViewIds.support_list)).setAdapter(this.adapter);
         ((RecyclerView) this.findViewCached(ViewIds.support_list)).setLayoutManager(new LinearLayoutManager(getContext()));
-        this.supportsViewModel.getSupports().observe(this, supports -> onSupportsChanged(this, supports));
+        this.supportsViewModel.getSupports().observe(getViewLifecycleOwner(), supports -> onSupportsChanged(this, supports));
         this.supportsViewModel.refresh();
         ((ExtendedFloatingActionButton) this.findViewCached(ViewIds.add_support)).setOnClickListener(clicked -> onAddSupportClick(this, clicked));
     }

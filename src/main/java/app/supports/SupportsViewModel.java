@@ -16,7 +16,7 @@ extends AndroidViewModel {
     private final LiveData<List<Support>> supports;
 
     public final void refresh() {
-        this.repository.fetchSupports();
+        this.repository.getSupports();
     }
 
     public final LiveData<List<Support>> getSupports() {
@@ -24,16 +24,16 @@ extends AndroidViewModel {
     }
 
     public final void deleteSupport(Support support) {
-        this.repository.deleteSupport(support);
+        this.repository.deleteSupportInDatabase(support);
     }
 
     public final void saveSupport(Support support) {
-        this.repository.storeSupport(support);
+        this.repository.storeSupportInDatabase(support);
     }
 
     public SupportsViewModel(Application application) {
         super(application);
-        this.repository = SupportRepository.FACTORY.create(application, SupportDatabaseProvider.instance.getDatabase(application).supportDao());
-        this.supports = this.repository.getSupports();
+        this.repository = SupportRepository.Factory.get(application, SupportDatabaseProvider.instance.getDatabase(application).supportDao());
+        this.supports = this.repository.getSupportList();
     }
 }

@@ -19,8 +19,8 @@ import kotlin.math.max
 
 class DebugRepository private constructor(context: Context) : ServiceBinder(context) {
 
-    companion object Factory : ViewModelFactory<DebugRepository>() {
-        override fun create(application: Application): DebugRepository {
+    companion object : ViewModelFactory<DebugRepository>() {
+        override fun createInstance(application: Application): DebugRepository {
             return DebugRepository(application)
         }
     }
@@ -35,7 +35,7 @@ class DebugRepository private constructor(context: Context) : ServiceBinder(cont
         // Hex string (spaces ignored) split into byte pairs; a trailing single digit is dropped
         return message.replace(" ", "")
             .windowed(2, 2)
-            .map { it.toInt(16).toByte() }
+            .mapNotNull { it.toIntOrNull(16)?.toByte() }
             .let { bytes ->
                 MutableLiveData<Pair<String, String?>>().also { liveData ->
                     liveData.value = Pair(ByteUtils.bytesToHexString(bytes), null)
@@ -59,7 +59,7 @@ class DebugRepository private constructor(context: Context) : ServiceBinder(cont
         job?.cancel()
         job = GlobalScope.launch {
             logFileName = "test_" + formatNow() + ".txt"
-            FileUtils.saveToDocuments("Test started at: " + formatNow() + "\n", logFileName)
+            FileUtils.saveToDocuments("Test started at: " + formatNow() + "\n", logFileName, false)
             while (isActive) {
                 val now = System.currentTimeMillis()
                 if (getService()?.handler?.isOnline() == true) {

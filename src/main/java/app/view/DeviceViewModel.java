@@ -15,6 +15,7 @@ import assa.security2.DatabaseProvider;
 import assa.security2.DoorRepository;
 import assa.security2.RegistrationRepository;
 
+import app.connection.ConnectionMode;
 import app.connection.ConnectionStatus;
 import app.connection.ConnectionViewModel;
 import app.connection.DeviceController;
@@ -23,7 +24,8 @@ import app.connection.DeviceRegistry;
 
 import app.firmware.ConnectionPreferences;
 
-import deviceevents.DeviceEventListener;
+import app.ble.DeviceEventListener;
+import event.storage.EventDatabaseHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +70,7 @@ public final class DeviceViewModel extends AndroidViewModel {
     public final void connectDevice(ConnectableDevice device, DeviceController protocolHandler) {
         Intrinsics.checkNotNullParameter(device, "device");
         Intrinsics.checkNotNullParameter(protocolHandler, "protocolHandler");
-        ConnectionViewModel.connectDevice$default(deviceConnector, device, protocolHandler, null,null, 12, null);
+        deviceConnector.connect(device, protocolHandler, ConnectionMode.NORMAL, null);
     }
     public final void setSecureMode(boolean secureMode) {
         connectionPreferences.setSecureMode(secureMode);
@@ -80,12 +82,12 @@ public final class DeviceViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         listeners = new ArrayList<>();
-        unitRepository = EventRepository.Companion.getInstance(application, null);
+        unitRepository = EventRepository.Companion.getOrCreate(application, EventDatabaseHolder.INSTANCE.getDatabase(application).eventGroupDao());
         settingsRepository = RegistrationRepository.Companion.getInstance(application);
-        DoorRepository database = DoorRepository.Companion.getInstance(application, DatabaseProvider.Companion.getDatabase(application).doorDao());
+        DoorRepository database = DoorRepository.Companion.getInstance(application, DatabaseProvider.instance.getDatabase(application).deviceDao());
         connectionRepository = database;
         connectedDevices = connectionRepository.getDoors();
-        ConnectionViewModel controller = ConnectionViewModel.Companion.getInstance(application);
+        ConnectionViewModel controller = ConnectionViewModel.Factory.getInstance(application);
         deviceConnector = controller;
         deviceErrors = unitRepository.getErrorStatuses();
         deviceState = deviceConnector.getConnectionStatus();
@@ -97,5 +99,15 @@ public final class DeviceViewModel extends AndroidViewModel {
         for (DeviceProvider l : listeners) {
             DeviceRegistry.instance.registerProvider(l);
         }
+    }
+
+    /** The providers registered by this view model go with it. */
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        for (DeviceProvider l : listeners) {
+            DeviceRegistry.instance.unregisterProvider(l);
+        }
+        listeners.clear();
     }
  }

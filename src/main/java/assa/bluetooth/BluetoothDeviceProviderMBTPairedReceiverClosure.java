@@ -7,6 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class BluetoothDeviceProviderMBTPairedReceiverClosure extends BroadcastReceiver {
+    private final BluetoothDeviceProvider provider;
+
+    public BluetoothDeviceProviderMBTPairedReceiverClosure(BluetoothDeviceProvider provider) {
+        this.provider = provider;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -14,7 +20,7 @@ public final class BluetoothDeviceProviderMBTPairedReceiverClosure extends Broad
         String action = intent.getAction();
         // Adapter state or bond state changed
         if (Intrinsics.areEqual(action, "android.bluetooth.adapter.action.STATE_CHANGED") ? true : Intrinsics.areEqual(action, "android.bluetooth.device.action.BOND_STATE_CHANGED")) {
-            throw null;
+            this.provider.publish();
         }
     }
 }

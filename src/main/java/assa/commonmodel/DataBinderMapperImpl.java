@@ -1,6 +1,7 @@
 package assa.commonmodel;
 
 import assa.ams.swingdoors.assa.R;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +16,10 @@ import app.ui.binding.SchedulingBinding;
 import app.ui.binding.SetHomePositionBindingImpl;
 import app.ui.binding.SystemInformationUserBindingImpl;
 
+import app.resources.StateCodes;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -83,5 +87,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<>(4);
+
+        static {
+            sKeys.put(StateCodes.IDLE, "_all");
+            sKeys.put(StateCodes.ACTIVE, "dayName");
+            sKeys.put(StateCodes.FAILED, "presenter");
+            sKeys.put(StateCodes.DONE, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(5);
+
+        static {
+            sKeys.put("layout/day_schedule_label_and_dropdown_0", R.layout.day_schedule_label_and_dropdown);
+            sKeys.put("layout/fragment_learn_ct_0", R.layout.fragment_learn_ct);
+            sKeys.put("layout/fragment_scheduling_0", R.layout.fragment_scheduling);
+            sKeys.put("layout/fragment_set_home_position_0", R.layout.fragment_set_home_position);
+            sKeys.put("layout/fragment_system_information_user_0", R.layout.fragment_system_information_user);
+        }
     }
 }

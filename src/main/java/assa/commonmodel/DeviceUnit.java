@@ -17,6 +17,10 @@ public final class DeviceUnit implements Parcelable {
     private final String version;
     public static final Parcelable.Creator<DeviceUnit> CREATOR = new Creator();
 
+    public DeviceUnit(String name, String id, String version, String bootloaderVersion, DeviceUnitGroup group, FirmwareUpdateSupport supportsFirmwareUpgrade) {
+        this(name, id, version, bootloaderVersion, group, supportsFirmwareUpgrade, false);
+    }
+
     // Bits in mask select defaults for the firmware support (0x20) and the critical flag (0x40)
     public DeviceUnit(String name, String id, String version, String bootloaderVersion, DeviceUnitGroup deviceUnitGroup, FirmwareUpdateSupport firmwareUpdateSupport, boolean criticalUpgradeAvailable, int mask) {
         this(name, id, version, bootloaderVersion, deviceUnitGroup, (mask & 32) != 0 ? new FirmwareUpdateSupport(FilePickerMode.NONE, null, null, 6) : firmwareUpdateSupport, (mask & 64) != 0 ? false : criticalUpgradeAvailable);

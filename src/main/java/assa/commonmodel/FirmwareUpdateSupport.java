@@ -13,6 +13,14 @@ public final class FirmwareUpdateSupport implements Parcelable {
     private final FilePickerMode type;
     public static final Parcelable.Creator<FirmwareUpdateSupport> CREATOR = new Creator();
 
+    public FirmwareUpdateSupport(FilePickerMode type) {
+        this(type, "", "");
+    }
+
+    public FirmwareUpdateSupport(FilePickerMode filePickerMode, String newVersion, String filename, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(filePickerMode, newVersion, filename, mask);
+    }
+
     // Bits in mask replace newVersion (2) and filename (4) with empty strings
     public FirmwareUpdateSupport(FilePickerMode filePickerMode, String newVersion, String filename, int mask) {
         this(filePickerMode, (mask & 2) != 0 ? "" : newVersion, (mask & 4) != 0 ? "" : filename);

@@ -24,7 +24,7 @@ class DoorModeRepository private constructor(context: Context) : ServiceBinder(c
      * Factory for looking up the DoorModeRepository.
      */
     companion object : ViewModelFactory<DoorModeRepository>() {
-        override fun create(application: Application): DoorModeRepository {
+        override fun createInstance(application: Application): DoorModeRepository {
             return DoorModeRepository(application)
         }
     }
@@ -86,7 +86,7 @@ class DoorModeRepository private constructor(context: Context) : ServiceBinder(c
             // load the door modes in the background
             service?.apply {
                 GlobalScope.launch {
-                    this@DoorModeRepository.doorModeMap = handler?.doorModes() ?: emptyMap()
+                    this@DoorModeRepository.doorModeMap = handler?.getDoorModes() ?: emptyMap()
                     this@DoorModeRepository.anyModeActive = doorModeMap.values.any { mode ->
                         mode.locked
                     }
@@ -95,14 +95,14 @@ class DoorModeRepository private constructor(context: Context) : ServiceBinder(c
                     // highest id2 first
                     val comparator = Comparator { n1: String, n2: String ->
                         compareValues(
-                            this@DoorModeRepository.doorModeMap[n2]?.id2,
-                            doorModeMap[n1]?.id2
-                        )
+                            this@DoorModeRepository.doorModeMap[n2]?.id,
+                            doorModeMap[n1]?.id
+                        ).let { if (it != 0) it else n1.compareTo(n2) }
                     }
                     mutableDoorModes.postValue(doorModeMap.toSortedMap(comparator))
 
                     doorModeMap.values.find { mode ->
-                        mode.locked || mode.id
+                        mode.locked || mode.open
                     }
                         ?.let { doorModeMap ->
                             this@DoorModeRepository.selectedModeName = doorModeMap.name
@@ -112,7 +112,7 @@ class DoorModeRepository private constructor(context: Context) : ServiceBinder(c
                 }
             }
         }
-        else if (!connectionStatus.isConnectedOfAnyType) {
+        else if (!connectionStatus.isConnectedOfAnyType()) {
             mutableDoorModes.postValue(emptyMap())
             canOverride = true
             selectedModeName = null
@@ -129,8 +129,8 @@ class DoorModeRepository private constructor(context: Context) : ServiceBinder(c
         doorModeMap[doorModeName]?.let { mode ->
             doorModeState.postValue(Resource.loading(doorModeState.value?.data))
             GlobalScope.launch {
-                val response = service?.handler?.learnParameter(
-                    mode.id2,
+                val response = service?.handler?.setDoorMode(
+                    mode.id,
                     learn
                 )
                 doorModeState.postValue(

@@ -18,14 +18,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logdata.AlertInfo
-import logdata.EventInfo
+import app.log.AlertInfo
+import app.log.EventInfo
 import app.resources.LogType
 import app.data.Resource
 import event.storage.EventGroupDao
 import app.util.CoroutineRunner
 
-class EventRepository private constructor(context: Context, private val cache: EventGroupDao?) :
+class EventRepository private constructor(context: Context, private var cache: EventGroupDao?) :
     ServiceBinder(context) {
     private var serviceMissing: Boolean = false
 
@@ -43,6 +43,7 @@ class EventRepository private constructor(context: Context, private val cache: E
     private val eventsData = MutableLiveData<List<Event>>()
     private val events: LiveData<List<Event>> = eventsData
     private val recentEvents = mutableListOf<Event>()
+    private val eventListener: (Event) -> Unit = { event -> addEvent(event) }
 
     private val filteredEventsData = MutableLiveData<List<Event>>()
     val filteredEvents: LiveData<List<Event>> = filteredEventsData
@@ -64,7 +65,7 @@ class EventRepository private constructor(context: Context, private val cache: E
     private val logEntries: LiveData<List<AlertInfo>?> = logEntriesData
 
     private val serviceHandlerData =
-        MutableLiveData<(suspend (suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>) -> GenericResult)?>()
+        MutableLiveData<(suspend ((suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>)?) -> GenericResult?)?>()
     private val callbackData = MutableLiveData<(() -> Unit)?>()
 
     init {
@@ -72,7 +73,7 @@ class EventRepository private constructor(context: Context, private val cache: E
         callbackData.postValue(null)
     }
 
-    private fun currentOrEmptyLog(): EventInfo = eventLogResult.value?.data?.title
+    private fun currentOrEmptyLog(log: MutableLiveData<Resource<EventInfo>> = eventLogResult): EventInfo = log.value?.data?.extraInfoTitle
         ?.let { EventInfo(it, emptyList()) }
         ?: EventInfo("", emptyList())
 
@@ -136,13 +137,13 @@ class EventRepository private constructor(context: Context, private val cache: E
     }
 
     private fun publishEventsById() {
-        filteredEventsData.postValue(eventsById.values.toList())
+        updateFilteredEvents()
     }
 
     private fun updateLogSources() {
         val sources = mutableMapOf<LogType, suspend () -> EventInfo?>()
-        service?.handler?.modeFetcher?.also { sources[LogType.EVENT_LOG] = it }
-        service?.handler?.stateFetcher?.also { sources[LogType.ERROR_LOG] = it }
+        service?.handler?.eventInfoSource?.also { sources[LogType.EVENT_LOG] = it }
+        service?.handler?.extraEventInfoSource?.also { sources[LogType.ERROR_LOG] = it }
         logSourcesData.postValue(sources)
     }
 
@@ -166,7 +167,7 @@ class EventRepository private constructor(context: Context, private val cache: E
         val output = MutableLiveData<String>()
         if (serialParameter?.isConnected == true) {
             CoroutineRunner.launch {
-                output.postValue(serialParameter?.formatLoggerString(eventLoggerString) ?: eventLoggerString)
+                output.postValue(serialParameter?.getExtraShareInformation(eventLoggerString) ?: eventLoggerString)
             }
         } else {
             output.value = eventLoggerString
@@ -175,14 +176,14 @@ class EventRepository private constructor(context: Context, private val cache: E
     }
 
     override fun onConnectionStatusChanged(connectionStatus: ConnectionStatus) {
-        serviceHandlerData.postValue(serialParameter?.learnRunner)
+        serviceHandlerData.postValue(serialParameter?.learnSession)
         callbackData.postValue(serialParameter?.completion)
         updateLogSources()
         if (connectionStatus == ConnectionStatus.CONNECTED) {
             serviceMissing = service == null
             if (service != null) {
                 loadEventMap()
-                service?.handler?.addEventListener { event: Event -> addEvent(event) }
+                service?.handler?.addEventListener(eventListener)
                 if (refreshJob == null) {
                     refreshJob = GlobalScope.launch {
                         service?.handler?.eventGroups?.forEach { group ->
@@ -224,17 +225,17 @@ class EventRepository private constructor(context: Context, private val cache: E
             eventsById.clear()
             filteredEventsData.postValue(emptyList())
             loggerStringData.postValue(null)
-            service?.handler?.removeEventListener { event: Event -> addEvent(event) }
+            service?.handler?.removeEventListener(eventListener)
         }
     }
 
     fun fetchErrorLog(): LiveData<Resource<EventInfo>> {
-        val current = errorLogResult.value?.data ?: currentOrEmptyLog()
+        val current = errorLogResult.value?.data ?: currentOrEmptyLog(errorLogResult)
         errorLogResult.postValue(Resource.loading(current))
         GlobalScope.launch {
-            service?.handler?.stateFetcher?.invoke()?.also { info ->
+            service?.handler?.extraEventInfoSource?.invoke()?.also { info ->
                 errorLogResult.postValue(Resource.success(info))
-            }
+            } ?: errorLogResult.postValue(Resource.error(null, current))
         }
         return errorLogResult
     }
@@ -244,15 +245,15 @@ class EventRepository private constructor(context: Context, private val cache: E
         eventLogResult.postValue(Resource.loading(current))
         if (serialParameter?.logSubscriber != null) {
             val pending = mutableListOf<LogEntry>()
-            serialParameter?.logSubscriber?.invoke { entry: LogEntry ->
+            serialParameter?.logSubscriber?.invoke { header: String, entry: LogEntry ->
                 pending.add(entry)
-                eventLogResult.postValue(Resource.success(EventInfo("", pending.toList())))
+                eventLogResult.postValue(Resource.success(EventInfo(header, pending.toList())))
             }
         } else {
             GlobalScope.launch {
-                service?.handler?.modeFetcher?.invoke()?.also { info ->
+                service?.handler?.eventInfoSource?.invoke()?.also { info ->
                     eventLogResult.postValue(Resource.success(info))
-                }
+                } ?: eventLogResult.postValue(Resource.error(null, current))
             }
         }
         return eventLogResult
@@ -277,6 +278,8 @@ class EventRepository private constructor(context: Context, private val cache: E
         fun getOrCreate(context: Context, dao: EventGroupDao?): EventRepository {
             if (instance == null) {
                 instance = EventRepository(context, dao)
+            } else if (dao != null) {
+                instance!!.cache = dao
             }
             return instance!!
         }

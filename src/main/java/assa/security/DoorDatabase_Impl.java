@@ -78,7 +78,7 @@ public final class DoorDatabase_Impl extends DoorDatabase {
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
                 DoorDatabase_Impl.this.mDatabase = db;
-                DoorDatabase_Impl.this.internalInitialize(db);
+                DoorDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (DoorDatabase_Impl.this.mCallbacks != null) {
                     int size = DoorDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -122,7 +122,24 @@ public final class DoorDatabase_Impl extends DoorDatabase {
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> getRequiredConverters() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `ConnectableDevice`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap map = new HashMap();
         map.put(DeviceDao.class, DeviceDaoImpl.getRequiredConverters());
         return map;

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceTypeConverter {
     public final String serialize(TransportType deviceType) {
-        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        if (deviceType == null) return null;
         String name = deviceType.name();
         return name;
     }
 
     public final TransportType deserialize(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        if (value == null) return null;
         TransportType valueOf = TransportType.valueOf(value);
         return valueOf;
     }

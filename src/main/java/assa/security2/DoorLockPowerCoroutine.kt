@@ -18,7 +18,7 @@ internal suspend fun doorLockPowerCoroutine(result: MutableLiveData<Resource<Uni
         return
     }
 
-    val isOk = handler.isIndexValid(index)
+    val isOk = handler.setDoorLockPower(index)
     result.postValue(if (isOk) Resource.success() else Resource.error<Unit>(null, null))
 
 }

@@ -18,6 +18,6 @@ internal suspend fun doorLockVoltCoroutine(result: MutableLiveData<Resource<Unit
         return
     }
 
-    val isOk = handler.isSlotFree(index)
+    val isOk = handler.setDoorLockVolt(index)
     result.postValue(if (isOk) Resource.success() else Resource.error<Unit>(null, null))
 }

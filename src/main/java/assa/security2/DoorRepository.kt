@@ -36,12 +36,20 @@ class DoorRepository private constructor(private val application: Application, p
 
     val busy = MutableLiveData<Boolean>()
 
-    val settings = EventRepository.getInstance(application, null)
+    val settings = EventRepository.getOrCreate(application, null)
     private val modeStore = DoorModeRepository.getInstance(application)
 
     private var loadJob: Job? = null
 
     private var openPending = false
+
+    private val activeConnection get() = serialParameter
+
+    fun store(): DeviceDao? = doorStore
+
+    fun reloadDoors() {
+        doorsData.postValue(doorStore?.getAll())
+    }
 
     private var openResult = MutableLiveData<Resource<Unit>>()
 
@@ -86,6 +94,7 @@ class DoorRepository private constructor(private val application: Application, p
             ConnectionStatus.DISCONNECTED -> doors.forEach { it.connectionStatus = status }
             ConnectionStatus.FAILED -> doors.find { it.address == connectedAddress }?.connectionStatus = status
             null -> {}
+            else -> {}
         }
     }
 
@@ -100,7 +109,7 @@ class DoorRepository private constructor(private val application: Application, p
             CoroutineRunner.launch {
                 with(activeConnection){
                     if (this == null) publishOpenResult(false)
-                    else publishOpenResult(isConnectionOk())
+                    else publishOpenResult(openDoor())
                 }
             }
         }
@@ -127,7 +136,7 @@ class DoorRepository private constructor(private val application: Application, p
         task: (suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>)?,
         message: String
     ) {
-        busy.postValue(false)
+        busy.postValue(true)
         loadJob?.let { it.cancel(); }
         loadJob = GlobalScope.launch(
             block = RemoveDoorCoroutine(task, message, this, doorAddress)
@@ -154,15 +163,16 @@ class DoorRepository private constructor(private val application: Application, p
         if (openPending) {
             // Once connected, the door is opened unless the active connection is busy.
             // When opening fails, the connection is closed unless auto close is suppressed.
-            if (connectionStatus == ConnectionStatus.CONNECTED && activeConnection?.isBusy() != true) {
+            if (connectionStatus == ConnectionStatus.CONNECTED && activeConnection?.isBusy != true) {
                 CoroutineRunner.launch {
                     activeConnection.run {
-                        when (this?.isConnectionOk()) {
+                        when (this?.openDoor()) {
                             true -> {
                                 publishOpenResult(true)
                                 // After opening, the connection is closed as soon as the door reports a closed position.
                                 withContext(Dispatchers.Main) {
-                                    settings.loggerString.observe(this@DoorRepository) { loggerString ->
+                                    this@DoorRepository.settings.loggerString.removeObservers(this@DoorRepository)
+                                    this@DoorRepository.settings.loggerString.observe(this@DoorRepository) { loggerString ->
                                         if (loggerString == "DOOR_POSITION_CLOSED" && !isSuppressAutoClose) {
                                             service?.disconnect(false)
                                         }

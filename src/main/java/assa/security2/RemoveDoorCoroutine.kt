@@ -2,6 +2,7 @@ package assa.security2
 
 import app.connection.PinEntryMode
 import assa.serialcommunication.ConnectableDevice
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun removeDoorCoroutine(
     confirm: (suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>)?,
@@ -18,10 +19,25 @@ internal suspend fun removeDoorCoroutine(
 
     val store = repo.store()
     val doors: List<ConnectableDevice>? = store?.findByAddress(address)
-    if (store != null && doors != null) {
+    if (store != null && !doors.isNullOrEmpty()) {
         val door = doors[0]
         store.delete(door)
         repo.reloadDoors()
-        repo.busy.postValue(true)
+    }
+}
+
+/** The door removal as the block [DoorRepository.runTask] launches; [DoorRepository.busy] is cleared when it ends. */
+internal class RemoveDoorCoroutine(
+    private val confirm: (suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>)?,
+    private val title: String,
+    private val repo: DoorRepository,
+    private val address: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            removeDoorCoroutine(confirm, title, repo, address)
+        } finally {
+            repo.busy.postValue(false)
+        }
     }
 }

@@ -35,18 +35,16 @@ class SupportRepository private constructor(
     }
 
     fun deleteSupportInDatabase(support: Support) {
-        job?.cancel()
         job = GlobalScope.launch {
             dataSource?.delete(support)
-            supportsData.postValue(dataSource?.all)
+            supportsData.postValue(defaultSupports() + (dataSource?.all ?: listOf()))
         }
     }
 
     fun storeSupportInDatabase(support: Support) {
-        job?.cancel()
         job = GlobalScope.launch {
             dataSource?.insert(support)
-            supportsData.postValue(dataSource?.all)
+            supportsData.postValue(defaultSupports() + (dataSource?.all ?: listOf()))
         }
     }
 

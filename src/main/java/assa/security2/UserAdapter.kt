@@ -16,7 +16,7 @@ class UserAdapter(val selectedListener: (User) -> Unit) :
     ListAdapter<User, UserAdapter.UserViewHolder>(UserDiffCallback()) {
     override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
         val item = getItem(position)
-        holder.nameView.text = AppVersion.format(holder.itemView.context, item.name)
+        holder.nameView.text = AppVersion.getLocalisedString(holder.itemView.context, item.name, item.name)
         holder.removeButton.tag = item
         holder.itemView.findViewById<View>(ViewIds.user_item)
             .setBackgroundColor(DialogUtils.rowColor(position))

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import history.HistoryEntry;
+import assa.commonmodel.user.User;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.Resource;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 public final class UserListViewModel extends AndroidViewModel {
     private final RegistrationRepository repository;
-    private final LiveData<Resource<List<HistoryEntry>>> users;
+    private final LiveData<Resource<List<User>>> users;
 
     public UserListViewModel(Application application) {
         super(application);
@@ -23,11 +23,11 @@ public final class UserListViewModel extends AndroidViewModel {
         this.users = companion.getUsersLive();
     }
 
-    public final LiveData<Resource<List<HistoryEntry>>> getUsers() {
+    public final LiveData<Resource<List<User>>> getUsers() {
         return this.repository.fetchUsers();
     }
 
-    public final void saveUser(HistoryEntry user) {
+    public final void saveUser(User user) {
         Intrinsics.checkNotNullParameter(user, "user");
         this.repository.saveUser(user);
     }

@@ -48,7 +48,7 @@ class UsersFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as? PageController)?.setPageInfo(context?.getString(StringResourceIds.users))
+        (activity as? PageController)?.setPageInfo(context?.getString(StringResourceIds.users), false, false, null)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

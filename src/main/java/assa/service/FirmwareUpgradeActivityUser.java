@@ -108,14 +108,14 @@ public final class FirmwareUpgradeActivityUser extends LocalisedActivity {
                 status = null;
                 data = (Pair) resource.getData();
                 if (data != null) {
-                    status = (String) data.getSecond();
+                    status = (String) data.getFirst();
                 }
                 break;
             default:
                 status = null;
                 data = (Pair) resource.getData();
                 if (data != null) {
-                    status = (String) data.getSecond();
+                    status = (String) data.getFirst();
                 }
         }
 

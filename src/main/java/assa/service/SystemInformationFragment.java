@@ -27,7 +27,7 @@ import app.util.FileUtils;
 import assa.commonmodel.DeviceUnit;
 import assa.util.ViewModelProvidersWrapper;
 
-import documentfile.DocumentFile;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,9 +80,9 @@ public final class SystemInformationFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 1955 is the request code used before picking a directory
         if (FileUtils.isPermissionGranted(requestCode, permissions, grantResults, 1955)) {
-            FileUtils.openDocumentTreeWithDefaults$default(this, 0, 1, null);
+            FileUtils.openDocumentTree$default(this, 0, 1, null);
         } else if (FileUtils.isPermissionGranted$default(requestCode, permissions, grantResults, 0, 8, null)) {
-            FileUtils.requestStoragePermission$default(this, 0, 1, null);
+            FileUtils.openDocument$default(this, 0, 1, null);
         }
 
     }
@@ -114,12 +114,12 @@ public final class SystemInformationFragment extends Fragment {
             this.getViewModel().setSelectedDevice(unit);
         }
 
-        if (unit.getSupportsFirmwareUpgrade().getMode() == FilePickerMode.CHOOSE_FILE) {
-            if (FileUtils.hasStoragePermissionWithDefaults$default(this, 0, 1, null)) {
-                FileUtils.requestStoragePermissionWithDefaults$default(this, 0, 1, null);
+        if (unit.getSupportsFirmwareUpgrade().getType() == FilePickerMode.CHOOSE_FILE) {
+            if (FileUtils.requestStoragePermission$default(this, 0, 1, null)) {
+                FileUtils.openDocument$default(this, 0, 1, null);
             }
-        } else if (unit.getSupportsFirmwareUpgrade().getMode() == FilePickerMode.CHOOSE_DIRECTORY && FileUtils.requestStoragePermission(this, 1955)) {
-            FileUtils.openDocumentTreeWithDefaults$default(this, 0, 1, null);
+        } else if (unit.getSupportsFirmwareUpgrade().getType() == FilePickerMode.CHOOSE_DIRECTORY && FileUtils.requestStoragePermission(this, 1955)) {
+            FileUtils.openDocumentTree$default(this, 0, 1, null);
         }
 
     }
@@ -138,12 +138,12 @@ public final class SystemInformationFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        DocumentFile documentFile = FileUtils.getDocumentResultWithDefaults$default(this, requestCode, resultCode, intent, 0, 8, null);
+        DocumentFile documentFile = FileUtils.getDocumentResult$default(this, requestCode, resultCode, intent, 0, 8, null);
         if (documentFile != null) {
             this.handlePickedFile(documentFile, true);
         }
 
-        documentFile = FileUtils.getOpenableResultWithDefaults$default(this, requestCode, resultCode, intent, 0, 8, null);
+        documentFile = FileUtils.getOpenableResult$default(this, requestCode, resultCode, intent, 0, 8, null);
         if (documentFile != null) {
             this.handlePickedFile(documentFile, false);
         }
@@ -152,14 +152,14 @@ public final class SystemInformationFragment extends Fragment {
 
     private final void handlePickedFile(DocumentFile file, boolean firmwareDirectory) {
         if (firmwareDirectory) {
-            FirmwareViewModel.installFirmwareWithDefaults$default(this.getViewModel(), file, null, 2, null);
+            FirmwareViewModel.flashFile$default(this.getViewModel(), file, null, 2, null);
         } else {
             this.getViewModel().installFirmware(file);
         }
 
         FragmentManager fragmentManager = this.getFragmentManager();
         if (fragmentManager != null) {
-            FirmwareUpdateDialogFragment.Companion.newInstance().show(fragmentManager, "dialog");
+            FirmwareUpdateDialogFragment.companion.newInstance().show(fragmentManager, "dialog");
         }
 
     }
@@ -188,7 +188,7 @@ public final class SystemInformationFragment extends Fragment {
                 Collection headers = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupUnits, 10));
                 for (Object element : groupUnits) {
                     DeviceUnit unit = (DeviceUnit) element;
-                    headers.add(new DeviceUnit(unit.getGroup().getName(), "HEADER", "0.0.0", "", unit.getGroup(), unit.getGroup().getFirmwareUpdateSupport(), false, 64, null));
+                    headers.add(new DeviceUnit(unit.getGroup().getName(), "HEADER", "0.0.0", "", unit.getGroup(), unit.getGroup().getSupportsFirmwareUpgrade(), false, 64));
                 }
 
                 units.addAll(headers);

@@ -28,7 +28,7 @@ import assa.util.ViewModelProvidersWrapper
 import app.ui.binding.SystemInformationUserBinding
 import app.connection.DeviceStore
 import app.core.PageController
-import files.FirmwareFile
+import androidx.documentfile.provider.DocumentFile as FirmwareFile
 import app.firmware.FirmwareViewModel
 import app.resources.FilePickerMode
 import app.resources.FontIds
@@ -38,7 +38,7 @@ import app.ui.CustomTypefaceSpan
 import app.ui.DialogUtils
 import app.util.AppVersion
 import app.util.FileUtils
-import utils.PowerCheck
+import util.ConfirmationDialogs
 
 class SystemInformationFragmentUser : Fragment() {
 
@@ -75,8 +75,8 @@ class SystemInformationFragmentUser : Fragment() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        if (FileUtils.isPermissionGranted(requestCode, permissions, grantResults))
-            FileUtils.onStoragePermissionGranted(this)
+        if (FileUtils.isPermissionGranted(requestCode, permissions, grantResults, 27))
+            FileUtils.openDocument(this, 20)
     }
 
     override fun onResume() {
@@ -87,7 +87,7 @@ class SystemInformationFragmentUser : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val pageController = activity as? PageController
-        pageController?.setPageInfo(AppVersion.getString(context, StringResourceIds.fw_version))
+        pageController?.setPageInfo(AppVersion.getStringResourceOrEmpty(context, StringResourceIds.fw_version), false, false, null)
 
         requireView().findViewById<Button>(ViewIds.system_information_update_filesystem_button)
             .setOnClickListener { onFilesystemUpdateClicked(it) }
@@ -104,7 +104,7 @@ class SystemInformationFragmentUser : Fragment() {
                 showDeviceUnits(layout, it)
 
                 val view = requireView().findViewById<Button>(ViewIds.system_information_update_button)
-                view.visibility = if (it.any { n -> n.supportsFirmwareUpgrade.mode == FilePickerMode.NONE }) View.GONE else View.VISIBLE
+                view.visibility = if (it.any { n -> n.supportsFirmwareUpgrade.type == FilePickerMode.NONE }) View.GONE else View.VISIBLE
             }
         )
 
@@ -121,20 +121,20 @@ class SystemInformationFragmentUser : Fragment() {
             pageController.setActive(true)
         }
 
-        val result = FileUtils.getDocumentResult(this, requestCode, resultCode, data)
+        val result = FileUtils.getOpenableResult(this, requestCode, resultCode, data, 20)
         if (result != null) {
             showFirmwareUpgradeDialog(result)
         }
     }
 
     private fun onUpdateClicked(view: View) {
-        PowerCheck.runIfPlugged(this, plugged) { showFirmwareUpgradeDialog() }
+        ConfirmationDialogs.showConfirmation(requireContext(), plugged) { showFirmwareUpgradeDialog() }
     }
 
     private fun onFilesystemUpdateClicked(view: View) {
-        PowerCheck.runIfPlugged(this, plugged) {
-            if (FileUtils.hasStoragePermission(this)) {
-                FileUtils.openFilePicker(this)
+        ConfirmationDialogs.showConfirmation(requireContext(), plugged) {
+            if (FileUtils.requestStoragePermission(this, 27)) {
+                FileUtils.openDocument(this, 20)
             }
         }
     }
@@ -154,21 +154,21 @@ class SystemInformationFragmentUser : Fragment() {
 
         val builder: SpannableStringBuilder = devices.joinTo(SpannableStringBuilder(), "\n"){
             val str = SpannableString(context?.getString(StringResourceIds.device_unit_with_version_with_version, context?.let { ctx ->
-                AppVersion.formatVersion(ctx, it.name)
+                AppVersion.getLocalisedString(ctx, it.name, it.name)
             }, it.version))
             str.setSpan(CustomTypefaceSpan(typeface), str.length - it.version.length, str.length, SPAN_EXCLUSIVE_EXCLUSIVE)
             str
         }
 
         val latestVersions: SpannableStringBuilder = devices
-            .filter { it.supportsFirmwareUpgrade.latestVersion.isNotEmpty() }
+            .filter { it.supportsFirmwareUpgrade.newVersion.isNotEmpty() }
             .joinTo(SpannableStringBuilder(), "\n") {
             val str = SpannableString(context?.getString(
                 StringResourceIds.device_unit_latest_version_with_version,
-                context?.let { ctx -> AppVersion.formatVersion(ctx, it.name) },
-                it.supportsFirmwareUpgrade.latestVersion
+                context?.let { ctx -> AppVersion.getLocalisedString(ctx, it.name, it.name) },
+                it.supportsFirmwareUpgrade.newVersion
             ))
-            str.setSpan(CustomTypefaceSpan(typeface), str.length - it.supportsFirmwareUpgrade.latestVersion.length, str.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+            str.setSpan(CustomTypefaceSpan(typeface), str.length - it.supportsFirmwareUpgrade.newVersion.length, str.length, SPAN_EXCLUSIVE_EXCLUSIVE)
             str
         }
 
@@ -196,11 +196,11 @@ class SystemInformationFragmentUser : Fragment() {
     private fun showFirmwareUpgradeDialog(controllerFileUri: FirmwareFile? = null) {
         val message = getString(StringResourceIds.swing_firmware_upgrade_message)
         val header = getString(StringResourceIds.firmware_upgrade_header)
-        val additionalMessage = AppVersion.getString(
+        val additionalMessage = AppVersion.getStringResourceOrEmpty(
             context,
             StringResourceIds.firmware_upgrade_door_is_inoperable
         )
-        val negativeButton = AppVersion.getString(context, StringResourceIds.cancel)
+        val negativeButton = AppVersion.getStringResourceOrEmpty(context, StringResourceIds.cancel)
         val positiveButton = getString(StringResourceIds.upgrade)
 
         DialogUtils.showDialog(this, header, message, additionalMessage, negativeButton, positiveButton,

@@ -40,9 +40,9 @@ import app.ui.SwipeDirection;
 import app.ui.SwipeGestureListener;
 
 import app.settings.LearnFragmentFactory;
-import wizard.MoveFragmentFactory;
+import app.settings.ResultFragmentFactory;
 import app.settings.ParameterFragmentFactory;
-import wizard.ReviewFragmentFactory;
+import app.settings.ConfigurationWizardFragments;
 import app.settings.RunStatus;
 import app.settings.WizardViewModel;
 
@@ -120,25 +120,25 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
             WizardState state = data.getState();
             switch (state) {
                 case CONFIGURE:
-                    showFragment$default(activity, ParameterFragmentFactory.create(data), false, 2, null);
+                    showFragment$default(activity, LearnFragmentFactory.newInstance(data), false, 2, null);
                     break;
                 case REVIEW:
-                    showFragment$default(activity, ReviewFragmentFactory.create(data), false, 2, null);
+                    showFragment$default(activity, ParameterFragmentFactory.newInstance(data), false, 2, null);
                     break;
                 case TRANSMITTING:
                     showFragment$default(activity,
-                            ResourceFragmentFactory.create(R.layout.fragment_parameter_configuration_transmit),
+                            ResourceFragmentFactory.newInstance(R.layout.fragment_parameter_configuration_transmit),
                             false, 2, null);
                     break;
                 case DONE:
                     activity.showFragment(
-                            ResourceFragmentFactory.create(R.layout.fragment_parameter_configuration_done), false);
+                            ResourceFragmentFactory.newInstance(R.layout.fragment_parameter_configuration_done), false);
                     break;
                 case LEARN:
-                    showFragment$default(activity, LearnFragmentFactory.create(data), false, 2, null);
+                    showFragment$default(activity, ConfigurationWizardFragments.newInstance(data), false, 2, null);
                     break;
                 case MOVE:
-                    showFragment$default(activity, MoveFragmentFactory.create(data), false, 2, null);
+                    showFragment$default(activity, ResultFragmentFactory.newInstance(data), false, 2, null);
                     break;
                 case CANCELED:
                     activity.finish();
@@ -312,7 +312,7 @@ public final class ParameterConfigurationWizard extends FragmentActivity {
             Intrinsics.throwUninitializedPropertyAccessException("parameterViewModel");
             statusViewModel = null;
         }
-        statusViewModel.getRunStatus().observe(this, status -> onRunStatusChanged(wizard, status));
+        statusViewModel.getLearnStateLiveData().observe(this, status -> onRunStatusChanged(wizard, status));
 
         WizardViewModel var4 = this.parameterViewModel;
         if (var4 == null) {

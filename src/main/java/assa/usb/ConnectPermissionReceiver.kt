@@ -43,8 +43,8 @@ class ConnectPermissionReceiver(
                     } else {
                         owner.updateStatus(ConnectionStatus.FAILED)
                     }
-                }
-            }
+                } else owner.updateStatus(ConnectionStatus.FAILED)
+            } else owner.updateStatus(ConnectionStatus.FAILED)
         } else {
             owner.updateStatus(ConnectionStatus.FAILED)
         }

@@ -7,10 +7,14 @@ import android.content.Intent;
 import detector.UsbDetector;
 
 public final class UsbDeviceProviderMUsbDetectorReceiverClosure extends BroadcastReceiver {
+    private final UsbDeviceProvider provider;
+
+    public UsbDeviceProviderMUsbDetectorReceiverClosure(UsbDeviceProvider provider) {
+        this.provider = provider;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
-        UsbDetector.handle(null);
-        // Every broadcast ends in a NullPointerException.
-        throw null;
+        UsbDetector.handle(this.provider);
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job;
 public final class UiLifecycleScope implements CoroutineScope, LifecycleObserver {
    private Job job;
 
-   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public final void destroy() {
       this.job.cancel(null);
    }
@@ -25,7 +25,7 @@ public final class UiLifecycleScope implements CoroutineScope, LifecycleObserver
       return this.job.plus(Dispatchers.getMain());
    }
 
-   @OnLifecycleEvent(Lifecycle.Event.ON_START)
+   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
    public final void onCreate() {
       this.job = JobKt.Job(null);
    }

@@ -30,9 +30,7 @@ public final class BetterSwitch extends Switch {
 
     @Override
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
-        if(listener != null) {
             this.listener = listener;
-        }
 
         super.setOnCheckedChangeListener(listener);
     }

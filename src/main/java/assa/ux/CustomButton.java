@@ -83,7 +83,7 @@ public final class CustomButton extends FrameLayout {
 
         try {
             this.placeInGroup = ta.getInt(R.styleable.CustomizedButton_CB_place_in_group, 0);
-            this.shape = ShapeType.Companion.fromValue(ta.getInt(R.styleable.CustomizedButton_CB_shape, 0));
+            this.shape = ShapeType.Companion.fromId(ta.getInt(R.styleable.CustomizedButton_CB_shape, 0));
             this.radius = ta.getFloat(R.styleable.CustomizedButton_CB_radius, 0.0F);
             this.textColor = ta.getColor(R.styleable.CustomizedButton_CB_text_color, -16777216);
             ((TextView)this.findCachedView(ViewIds.CB_text)).setTextColor(this.textColor);

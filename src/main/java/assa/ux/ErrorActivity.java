@@ -28,7 +28,7 @@ public final class ErrorActivity extends LocalisedActivity {
         this.setContentView(R.layout.activity_failure);
         TextView versionView = (AppCompatTextView)this.findCachedView(ViewIds.version_text_view);
         Application application = this.getApplication();
-        versionView.setText(AppVersion.getVersionName(application));
+        versionView.setText(AppVersion.getAppVersionName(application));
         Fragment fragment = new FailureFragment();
         fragment.setArguments(this.getIntent().getExtras());
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();

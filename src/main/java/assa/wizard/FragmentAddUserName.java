@@ -28,7 +28,7 @@ import app.resources.ViewIds;
 
 import app.ui.DialogUtils;
 
-import util.InputValidator;
+import app.util.AppVersion;
 import app.util.ValidationResult;
 
 public final class FragmentAddUserName extends WizardFragment {
@@ -57,7 +57,7 @@ public final class FragmentAddUserName extends WizardFragment {
 
         EditText userName = (EditText) this.findCachedView(ViewIds.user_name);
         DialogUtils.addValidator(userName, (Function1<String, Pair<Boolean, String>>) name -> {
-            ValidationResult result = InputValidator.validate(name, 1, this.getViewModel().getMaxUserNameLength(), null, 4, null);
+            ValidationResult result = AppVersion.checkLength$default(name, 1, this.getViewModel().getMaxUserNameLength(), null, 4, null);
             if (result == ValidationResult.OK && !this.getViewModel().isUserNameAvailable(name)) {
                 result = ValidationResult.NOT_OK;
             }

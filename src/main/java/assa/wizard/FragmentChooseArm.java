@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.pages.PageStructure;
-import pages.WizardViewModel;
+import app.pages.PageViewModel;
 
 import app.resources.DrawableIds;
 import app.resources3.StringResourceIds;
@@ -128,7 +128,7 @@ public final class FragmentChooseArm extends WizardFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        this.setViewModel(ViewModelProviders.of(this.requireActivity()).get(WizardViewModel.class));
+        this.setViewModel(ViewModelProviders.of(this.requireActivity()).get(PageViewModel.class));
         return inflater.inflate(R.layout.fragment_choose_arm_wizard, group, false);
     }
 

@@ -28,13 +28,13 @@ import java.util.Objects;
 
 import app.pages.NavDefaults;
 import app.pages.PageStructure;
-import pages.WizardViewModel;
+import app.pages.PageViewModel;
 
 import app.resources.MotionAndLayoutIds;
 import app.resources.ViewIds;
 
 public final class FragmentChooseProfile extends Fragment {
-    private WizardViewModel wizardViewModel;
+    private PageViewModel wizardViewModel;
 
     public Map<Integer, View> viewCache;
 
@@ -54,7 +54,7 @@ public final class FragmentChooseProfile extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         FragmentActivity activity = this.getActivity();
         Objects.requireNonNull(activity);
-        this.wizardViewModel = ViewModelProviders.of(activity).get(WizardViewModel.class);
+        this.wizardViewModel = ViewModelProviders.of(activity).get(PageViewModel.class);
         return inflater.inflate(R.layout.fragment_choose_profile, group, false);
     }
 

@@ -37,10 +37,10 @@ class FragmentDisplayQr : WizardFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.pageStructure.postValue(
             PageStructure(
-                wizardText = Visibility.INVISIBLE,
-                progressAnimation = Visibility.INVISIBLE,
-                nextAction = Visibility.INVISIBLE,
-                navigationEnabled = false,
+                Visibility.INVISIBLE,
+                Visibility.INVISIBLE,
+                Visibility.INVISIBLE,
+                false,
             )
         )
         viewModel.stage.observe(this) { showQrCode(it) }

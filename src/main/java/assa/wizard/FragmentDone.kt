@@ -38,9 +38,10 @@ class FragmentDone : WizardFragment() {
 
         viewModel.pageStructure.postValue(
             PageStructure(
-                nextAction = Visibility.INVISIBLE,
-                wizardText = Visibility.INVISIBLE,
-                progressAnimation = Visibility.INVISIBLE,
+                Visibility.INVISIBLE,
+                Visibility.INVISIBLE,
+                Visibility.INVISIBLE,
+                true,
             )
         )
 

@@ -20,6 +20,7 @@ import app.ui.DialogUtils
 import app.util.FileUtils
 import assa.security2.SecurityFragment
 import assa.ux.CustomButton
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -42,13 +43,14 @@ class FragmentEnterPin : SecurityFragment() {
         val controller = Navigation.findNavController(activity!!, R.id.fragment)
         wizardFragmentViewModel.pageStructure.postValue(
             PageStructure(
-                wizardText = Visibility.VISIBLE,
-                progressAnimation = Visibility.INVISIBLE,
-                nextAction = Visibility.INVISIBLE,
+                Visibility.VISIBLE,
+                Visibility.INVISIBLE,
+                Visibility.INVISIBLE,
+                true,
             )
         )
         // without a stored PIN a new one has to be created
-        val storedPin = FileUtils.openInputStream(context!!, "pinTest")?.readBytes()
+        val storedPin = FileUtils.openInternalFile(context!!, "pinTest")?.use { it.readBytes() }
         if (storedPin == null) {
             val title = view.findViewById<TextView>(R.id.title)
             val pinLength = resources.getInteger(R.integer.pin_length)
@@ -74,7 +76,7 @@ class FragmentEnterPin : SecurityFragment() {
     private fun onPinSubmitted(
         storedPin: ByteArray?, fragment: FragmentEnterPin, navController: NavController, view: View,
     ) {
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             if (storedPin == null) {
                 val pinLength = fragment.resources.getInteger(R.integer.pin_length)
                 val pin = fragment.pinFetcher(
@@ -103,8 +105,9 @@ class FragmentEnterPin : SecurityFragment() {
                                 )
                             )
                         }
+                    } else {
+                        fragment.activity?.finish()
                     }
-                    fragment.activity?.finish()
                 }
             } else {
                 val pin = fragment.pinFetcher(fragment.getString(R.string.enter_pin))
@@ -115,7 +118,6 @@ class FragmentEnterPin : SecurityFragment() {
                 val verifyPin = fragment.wizardFragmentViewModel.verifyPin(pin, storedPin)
                 if (!verifyPin) {
                     fragment.context?.let { DialogUtils.showErrorDialog(it) }
-                    fragment.activity?.finish()
                 } else {
                     navController.navigate(R.id.next_action, NavDefaults.getForwardArgs())
                 }

@@ -29,7 +29,7 @@ import app.pages.PageViewModel;
 import app.resources3.StringResourceIds;
 import app.resources.ViewIds;
 import app.ui.DialogUtils;
-import util.CipherUtil;
+import app.util.AppVersion;
 import app.util.ValidationResult;
 
 import java.util.LinkedHashMap;
@@ -125,7 +125,7 @@ public final class FragmentNameDoor
                 final ValidationResult nameValidation;
 
                 // mask 4 selects the default value of the defaulted argument
-                nameValidation = CipherUtil.validateInput(
+                nameValidation = AppVersion.checkLength$default(
                         input,
                         1,
                         wizardViewModel.getMaxPinLength(),

@@ -86,7 +86,7 @@ public final class FragmentWizardFailure
      * Returns the view with the given id, looking it up in the fragment's view on first use.
      */
     @Override
-    public View findCachedView(int id) {
+    public View findViewCached(int id) {
         Map<Integer, View> map = viewCache;
         View view = map.get(id);
         if (view == null) {

@@ -110,7 +110,7 @@ public final class WizardActivity extends LocalisedActivity {
         }
         AppCompatTextView version_text_view = (AppCompatTextView) findViewCached(ViewIds.version_text_view);
         Application application = getApplication();
-        version_text_view.setText(AppVersion.getVersionName(application));
+        version_text_view.setText(AppVersion.getAppVersionName(application));
         Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.fragment);
         if (fragment != null) {
             FragmentManager manager = fragment.getChildFragmentManager();

@@ -126,6 +126,43 @@ public class WizardFragment extends Fragment {
     }
 
     public void onMainNavForward() {
+        resetToFirstStep();
+        cancel();
+    }
+
+    /** Run when the page is entered going forward; pages that (re)start a connection step override it. */
+    public void resetToFirstStep() {
+    }
+
+    /** Run when the page is entered going forward; pages that start or finish a registration step override it. */
+    public void cancel() {
+    }
+
+    public final void showNextPage() {
+        navigateNext();
+    }
+
+    /** Publishes a connection state this page has seen, so that a later FAILED is reported as lost. */
+    public final void updateConnectionStatus(ConnectionStatus connectionStatus) {
+        setConnectionState(connectionStatus);
+    }
+
+    /** The door is connected in registration mode: go on to the next page. */
+    public final void onRegistration() {
+        updateConnectionStatus(ConnectionStatus.REGISTRATION);
+        navigateNext();
+    }
+
+    public void clearViews() {
+        clearViewCache();
+    }
+
+    protected final PageViewModel getWizardViewModel() {
+        return getViewModel();
+    }
+
+    protected final void setWizardViewModel(PageViewModel pageViewModel) {
+        setViewModel(pageViewModel);
     }
 
     protected final void setConnectionState(ConnectionStatus connectionStatus) {

@@ -8,36 +8,36 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
-import app.model.HistoryEntry;
+import assa.commonmodel.user.User;
 
 public interface DoorService {
     boolean isConnected();
 
-    int readPosition();
+    int readSerial();
 
     void writeData(byte[] dataBytes);
 
     int getStatus();
 
-    Object readSerial(Continuation<? super String> continuation);
+    Object getDoorName(Continuation<? super String> continuation);
 
     int getVersion();
 
-    Unit writeParameters(List<Integer> paramIds, byte[] paramValues);
+    void writeParameters(List<Integer> paramIds, byte[] paramValues);
 
-    Unit sendText(String text);
+    void sendText(String text);
 
-    Unit sendCommand(HistoryEntry command);
+    void sendCommand(User command);
 
-    Unit setPin(String selectedPin);
+    void setPin(String selectedPin);
 
-    Unit reset();
+    void reset();
 
     Object setSwingPin(List<Integer> list, Continuation<? super Boolean> continuation);
 
     Object connect(Continuation<? super Unit> continuation);
 
-    Object startDownload(byte[] bArr, byte[] bArr2, Function1<? super Boolean, Unit> oneArgFunction, Continuation<? super Unit> continuation);
+    Object beginOwnerRegistration(byte[] bArr, byte[] bArr2, Function1<? super Boolean, Unit> oneArgFunction, Continuation<? super Unit> continuation);
 
-    Object updateFirmware(byte[] bArr, byte[] bArr2, Function1<? super Boolean, Unit> oneArgFunction, Function1<? super Boolean, Unit> oneArgFunction2, Continuation<? super Unit> continuation);
+    Object beginUserRegistration(byte[] bArr, byte[] bArr2, Function1<? super Boolean, Unit> oneArgFunction, Function1<? super Boolean, Unit> oneArgFunction2, Continuation<? super Unit> continuation);
 }

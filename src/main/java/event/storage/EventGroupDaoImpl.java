@@ -43,7 +43,7 @@ public final class EventGroupDaoImpl implements EventGroupDao {
         } else {
           stmt.bindString(1, value.getName());
         }
-        final String _tmp = __eventGroupConverters.toJson3(value.getEventIds());
+        final String _tmp = __eventGroupConverters.toJson(value.getEventIds());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
@@ -103,7 +103,7 @@ public final class EventGroupDaoImpl implements EventGroupDao {
         } else {
           _tmpEventIds = _cursor.getString(_cursorIndexOfEventIds);
         }
-        final HashSet<Integer> _tmpEventIds_1 = __eventGroupConverters.fromJson2(_tmpEventIds);
+        final HashSet<Integer> _tmpEventIds_1 = __eventGroupConverters.fromJson(_tmpEventIds);
         final boolean _tmpUserCreated;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfUserCreated);

@@ -36,7 +36,7 @@ public class SchedulingBinding extends SchedulingBindingBase {
     }
 
     private SchedulingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7, (View)bindings[13], (Barrier)bindings[35], (ConstraintLayout)bindings[1], (Flow)bindings[29], (Flow)bindings[30], (Flow)bindings[31], (Flow)bindings[33], (Flow)bindings[34], (Flow)bindings[28], (Flow)bindings[27], (ImageView)bindings[5], (ImageView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[4], (ObservableProperty)bindings[10], (ObservableProperty)bindings[6], (ObservableProperty)bindings[11], (ObservableProperty)bindings[12], (ObservableProperty)bindings[9], (ObservableProperty)bindings[7], (ObservableProperty)bindings[8], (RecyclerView)bindings[38], (RecyclerView)bindings[36], (RecyclerView)bindings[37], (RecyclerView)bindings[39], (Flow)bindings[32], (View)bindings[25], (View)bindings[26], (Switch)bindings[16], (TextView)bindings[22], (TextView)bindings[23], (NestedScrollView)bindings[19], (TextView)bindings[21], (TextView)bindings[15], (TextView)bindings[24], (TextView)bindings[14], (AppCompatTextView)bindings[18], (AppCompatTextView)bindings[17], (View)bindings[20]);
+        super(bindingComponent, root, 7, (View)bindings[13], (Barrier)bindings[35], (ConstraintLayout)bindings[1], (Flow)bindings[29], (Flow)bindings[30], (Flow)bindings[31], (Flow)bindings[33], (Flow)bindings[34], (Flow)bindings[28], (Flow)bindings[27], (ImageView)bindings[5], (ImageView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[4], (DayScheduleLabelAndDropdownBinding)bindings[10], (DayScheduleLabelAndDropdownBinding)bindings[6], (DayScheduleLabelAndDropdownBinding)bindings[11], (DayScheduleLabelAndDropdownBinding)bindings[12], (DayScheduleLabelAndDropdownBinding)bindings[9], (DayScheduleLabelAndDropdownBinding)bindings[7], (DayScheduleLabelAndDropdownBinding)bindings[8], (RecyclerView)bindings[38], (RecyclerView)bindings[36], (RecyclerView)bindings[37], (RecyclerView)bindings[39], (Flow)bindings[32], (View)bindings[25], (View)bindings[26], (Switch)bindings[16], (TextView)bindings[22], (TextView)bindings[23], (NestedScrollView)bindings[19], (TextView)bindings[21], (TextView)bindings[15], (TextView)bindings[24], (TextView)bindings[14], (AppCompatTextView)bindings[18], (AppCompatTextView)bindings[17], (View)bindings[20]);
         this.contentLayout.setTag(null);
         this.imageAddException.setTag(null);
         this.imageDaySchedule1.setTag(null);
@@ -100,25 +100,25 @@ public class SchedulingBinding extends SchedulingBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeField0((ObservableProperty)object, fieldId);
+                return this.onChangeField0((DayScheduleLabelAndDropdownBinding)object, fieldId);
             case 1:
-                return this.onChangeField1((ObservableProperty)object, fieldId);
+                return this.onChangeField1((DayScheduleLabelAndDropdownBinding)object, fieldId);
             case 2:
-                return this.onChangeField2((ObservableProperty)object, fieldId);
+                return this.onChangeField2((DayScheduleLabelAndDropdownBinding)object, fieldId);
             case 3:
-                return this.onChangeField3((ObservableProperty)object, fieldId);
+                return this.onChangeField3((DayScheduleLabelAndDropdownBinding)object, fieldId);
             case 4:
-                return this.onChangeField4((ObservableProperty)object, fieldId);
+                return this.onChangeField4((DayScheduleLabelAndDropdownBinding)object, fieldId);
             case 5:
-                return this.onChangeField5((ObservableProperty)object, fieldId);
+                return this.onChangeField5((DayScheduleLabelAndDropdownBinding)object, fieldId);
             case 6:
-                return this.onChangeField6((ObservableProperty)object, fieldId);
+                return this.onChangeField6((DayScheduleLabelAndDropdownBinding)object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeField2(ObservableProperty binding, int fieldId) {
+    private boolean onChangeField2(DayScheduleLabelAndDropdownBinding binding, int fieldId) {
         if (fieldId == StateCodes.IDLE) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
@@ -129,7 +129,7 @@ public class SchedulingBinding extends SchedulingBindingBase {
         }
     }
 
-    private boolean onChangeField1(ObservableProperty binding, int fieldId) {
+    private boolean onChangeField1(DayScheduleLabelAndDropdownBinding binding, int fieldId) {
         if (fieldId == StateCodes.IDLE) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
@@ -140,7 +140,7 @@ public class SchedulingBinding extends SchedulingBindingBase {
         }
     }
 
-    private boolean onChangeField4(ObservableProperty binding, int fieldId) {
+    private boolean onChangeField4(DayScheduleLabelAndDropdownBinding binding, int fieldId) {
         if (fieldId == StateCodes.IDLE) {
             synchronized(this) {
                 this.dirtyFlags |= 16L;
@@ -151,7 +151,7 @@ public class SchedulingBinding extends SchedulingBindingBase {
         }
     }
 
-    private boolean onChangeField6(ObservableProperty binding, int fieldId) {
+    private boolean onChangeField6(DayScheduleLabelAndDropdownBinding binding, int fieldId) {
         if (fieldId == StateCodes.IDLE) {
             synchronized(this) {
                 this.dirtyFlags |= 64L;
@@ -162,7 +162,7 @@ public class SchedulingBinding extends SchedulingBindingBase {
         }
     }
 
-    private boolean onChangeField0(ObservableProperty binding, int fieldId) {
+    private boolean onChangeField0(DayScheduleLabelAndDropdownBinding binding, int fieldId) {
         if (fieldId == StateCodes.IDLE) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -173,7 +173,7 @@ public class SchedulingBinding extends SchedulingBindingBase {
         }
     }
 
-    private boolean onChangeField3(ObservableProperty binding, int fieldId) {
+    private boolean onChangeField3(DayScheduleLabelAndDropdownBinding binding, int fieldId) {
         if (fieldId == StateCodes.IDLE) {
             synchronized(this) {
                 this.dirtyFlags |= 8L;
@@ -184,7 +184,7 @@ public class SchedulingBinding extends SchedulingBindingBase {
         }
     }
 
-    private boolean onChangeField5(ObservableProperty binding, int fieldId) {
+    private boolean onChangeField5(DayScheduleLabelAndDropdownBinding binding, int fieldId) {
         if (fieldId == StateCodes.IDLE) {
             synchronized(this) {
                 this.dirtyFlags |= 32L;

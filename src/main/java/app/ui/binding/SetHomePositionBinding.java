@@ -64,4 +64,17 @@ public abstract class SetHomePositionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SetHomePositionViewModel viewModel);
+
+    public SetHomePositionViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == app.resources.StateCodes.DONE) {
+            setViewModel((SetHomePositionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -181,7 +181,7 @@ public class SetHomePositionBindingImpl extends SetHomePositionBinding {
 
         @Override
         public void onClick(View view) {
-            this.viewModel.setNewHomePosition(view);
+            this.viewModel.setNewClicked(view);
         }
     }
 }

@@ -41,4 +41,9 @@ public abstract class SystemInformationUserBinding extends ViewDataBinding {
     public static SystemInformationUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         return (SystemInformationUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_system_information_user, root, attachToRoot, bindingComponent);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

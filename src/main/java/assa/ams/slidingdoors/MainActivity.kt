@@ -133,7 +133,7 @@ class MainActivity : LocalisedActivity(), PageController
 
     override fun reset()
     {
-        AnimationFlags.useAnimationOnNextCommit = true
+        AnimationFlags.setEnabled(true)
         if (supportFragmentManager.backStackEntryCount > 0)
         {
             supportFragmentManager.popBackStack(
@@ -141,7 +141,7 @@ class MainActivity : LocalisedActivity(), PageController
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
         }
-        AnimationFlags.useAnimationOnNextCommit = false
+        AnimationFlags.setEnabled(false)
     }
 
     private fun setLabelStyle(targets: ArrayList<TextView>)
@@ -322,7 +322,7 @@ class MainActivity : LocalisedActivity(), PageController
         mainActivityViewModel.deviceUnits.observe(this)
         {
             if (it.isNotEmpty() &&
-                !it.any { it.supportsFirmwareUpgrade.mode == FilePickerMode.NONE }
+                !it.any { it.supportsFirmwareUpgrade.type == FilePickerMode.NONE }
             )
             {
                 checkFirmwareUpgrade()
@@ -517,6 +517,12 @@ class MainActivity : LocalisedActivity(), PageController
         runOnUiThread {
             findViewById<FrameLayout>(ViewIds.loadingLayout).visibility = if (loading) VISIBLE else GONE
         }
+    }
+
+    override fun navigateBack()
+    {
+        setLoading(false)
+        supportFragmentManager.popBackStack()
     }
 
     override fun showFragment(fragment: Fragment)

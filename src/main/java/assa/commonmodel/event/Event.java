@@ -37,6 +37,10 @@ public final class Event implements Parcelable {
         this.showAsActive = showAsActive;
     }
 
+    public Event(int id, boolean status, @NonNull String name, long date) {
+        this(id, status, name, date, true);
+    }
+
     // Default-argument constructor: bit 0x10 in mask makes showAsActive default to true.
     public Event(
         int id,
