@@ -47,6 +47,16 @@ for aar in "$target"/aars/*.aar; do
     fi
 done
 
+# the test libraries' AARs (Robolectric's androidx.test): classes only, for the tests
+mkdir -p "$target/test-classes"
+for aar in "$target"/test-aars/*.aar; do
+    [ -f "$aar" ] || continue
+    [ -f "$target/aars/$(basename "$aar")" ] && continue
+    unzip -q -o -p "$aar" classes.jar > "$target/test-aar-classes.jar"
+    unzip -q -o "$target/test-aar-classes.jar" -d "$target/test-classes"
+done
+rm -f "$target/test-aar-classes.jar"
+
 # 3. R and resources.ap_
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"

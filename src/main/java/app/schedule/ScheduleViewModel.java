@@ -38,7 +38,7 @@ public class ScheduleViewModel extends AndroidViewModel {
         weekDayItems = scheduleRepository.getWeekDays();
         scheduleEnabled = scheduleRepository.getSchedulingEnabled();
         deviceState = scheduleRepository.getConnectionStatus();
-        DoorModeRepository modeViewModel = (DoorModeRepository) DoorModeRepository.FACTORY.getInstance(application);
+        DoorModeRepository modeViewModel = (DoorModeRepository) DoorModeRepository.Companion.getInstance(application);
         doorModes = modeViewModel.getDoorModes();
         lastUpdated = scheduleRepository.getTimeAndDate();
     }

@@ -14,6 +14,10 @@ import parametermodel.WizardState
 import app.flow.FlowData
 import app.flow.MaxFlow
 import app.flow.FlowRepository
+import app.flow.calibrate
+import app.flow.setEnabled
+import app.flow.setExitOnly
+import app.flow.setMaxFlow
 import app.data.Resource
 import app.data.ResourceStatus
 import app.resources.BoolResources
