@@ -27,7 +27,7 @@ class DoorListViewModel(application: Application) : AndroidViewModel(application
     // while the user drags a door to a new place the stored list is not pushed to the screen
     private var reordering = false
     private val devicesData = MediatorLiveData<List<ConnectableDevice>>().apply {
-        addSource(repository.doors) { doors -> if (!reordering) value = doors }
+        addSource(repository.doors) { doors -> if (!reordering) value = doors ?: emptyList() }
     }
 
     /** The stored doors. */
