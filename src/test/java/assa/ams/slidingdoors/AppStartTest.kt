@@ -1,7 +1,6 @@
 package assa.ams.slidingdoors
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,8 +10,8 @@ import app.door.DoorOpeningFragment
 import app.supports.SupportListFragment
 import assa.ams.swingdoors.assa.R
 import assa.privacypolicy.PrivacyPolicyActivity
-import assa.serialcommunication.CommunicationService
 import assa.util.localise.LocalisedApplication
+import host.AppHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,16 +28,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
-    /** Android would create the app's service when it is bound; Robolectric needs to be told which one. */
     @Before
-    fun registerService() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, CommunicationService::class.java)
-        val service = Robolectric.setupService(CommunicationService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            intent, ComponentName(app, CommunicationService::class.java), service.onBind(intent)
-        )
-    }
+    fun registerService() = AppHost.registerService()
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
