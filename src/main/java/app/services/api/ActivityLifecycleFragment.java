@@ -8,39 +8,18 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import java.io.FileDescriptor;
-import java.io.PrintWriter;
-import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 // Headless fragment that hosts lifecycle callbacks for its activity and replays its own lifecycle
 // (0 none, 1 created, 2 started, 3 resumed, 4 stopped, 5 destroyed) to each callback.
 public final class ActivityLifecycleFragment extends android.app.Fragment implements LifecycleFragment {
-    private static final String TAG = "ActivityLifecycleFragment";
-    private static final WeakHashMap<Activity, WeakReference<ActivityLifecycleFragment>> FRAGMENTS = new WeakHashMap<>();
 
     private final Map<String, LifecycleCallback> callbacks = Collections.synchronizedMap(new LinkedHashMap<>());
     private int lifecycleState = 0;
     private Bundle savedState;
 
-    // The fragment of the activity, added to it when it has none yet.
-    public static ActivityLifecycleFragment obtain(Activity activity) {
-        WeakReference<ActivityLifecycleFragment> reference = FRAGMENTS.get(activity);
-        ActivityLifecycleFragment fragment = reference != null ? reference.get() : null;
-        if (fragment != null) {
-            return fragment;
-        }
-        fragment = (ActivityLifecycleFragment) activity.getFragmentManager().findFragmentByTag(TAG);
-        if (fragment == null || fragment.isRemoving()) {
-            fragment = new ActivityLifecycleFragment();
-            activity.getFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
-        }
-        FRAGMENTS.put(activity, new WeakReference<>(fragment));
-        return fragment;
-    }
 
     static int getLifecycleState(ActivityLifecycleFragment fragment) {
         return fragment.lifecycleState;
@@ -133,11 +112,4 @@ public final class ActivityLifecycleFragment extends android.app.Fragment implem
         }
     }
 
-    @Override
-    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
-        super.dump(prefix, fd, writer, args);
-        for (LifecycleCallback callback : this.callbacks.values()) {
-            callback.dump(prefix, fd, writer, args);
-        }
-    }
 }
