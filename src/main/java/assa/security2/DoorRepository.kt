@@ -158,7 +158,7 @@ class DoorRepository private constructor(private val application: Application, p
 
         val cachedDoors = doorsData
         doors.value?.let { applyStatusToDevices(it, connectionStatus) }
-        cachedDoors.postValue(doors.value)
+        cachedDoors.value = doors.value
 
         if (openPending) {
             // Once connected, the door is opened unless the active connection is busy.
