@@ -11,6 +11,7 @@ import assa.serialcommunication.CommunicationService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The host's part of starting the app under Robolectric: what Android's system would do. */
 object AppHost {
@@ -31,6 +32,16 @@ object AppHost {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /** Runs the main looper until [done], while the app works on threads of its own (Room, coroutines). */
+    fun waitFor(done: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
     }
 
     /** The visible texts of the screen, each with the id of the view that carries it. */

@@ -1,9 +1,5 @@
 package app.devices
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.connection.ConnectionStatus
 import app.connection.TransportType
 import assa.security2.DatabaseProvider
@@ -14,17 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DoorListTest {
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 
     @Test
     fun storedDoorIsListedOnStart() {
@@ -34,13 +22,6 @@ class DoorListTest {
         Thread { DatabaseProvider.instance.getDatabase(app).deviceDao().insert(door) }.apply { start(); join() }
 
         val activity = AppHost.start()
-        var listed = false
-        for (attempt in 1..100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            listed = "Main entrance" in texts(activity.window.decorView)
-            if (listed) break
-            Thread.sleep(20)
-        }
-        assertTrue(listed)
+        assertTrue(AppHost.waitFor { AppHost.visibleTexts(activity.window.decorView).any { it.endsWith(": Main entrance") } })
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import assa.ams.swingdoors.assa.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AppHost
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,16 +15,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SupportContactsTest {
-
-    /** Idles the main looper until [done], while Room works on its own threads. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     @Test
     fun addedContactIsListed() {
@@ -42,7 +32,6 @@ class SupportContactsTest {
             val list = activity.findViewById<RecyclerView>(R.id.support_list)
             (0 until (list?.childCount ?: 0)).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.name)?.text?.toString() }
         }
-        waitFor { "Door service" in names() }
-        assertEquals(true, "Door service" in names())
+        assertTrue(AppHost.waitFor { "Door service" in names() })
     }
 }
