@@ -1,6 +1,6 @@
 // Stand-in for felHR85's UsbSerial library (com.felhr.usbserial), which no registry serves. A CDC-ACM
-// serial port over the device's bulk endpoints: line settings go out as SET_LINE_CODING, reads run on a
-// thread of their own and reach the callback, writes are bulk transfers.
+// serial port over the device's bulk endpoints: line settings go out as SET_LINE_CODING, reads are USB
+// requests on the IN endpoint, run on a thread of their own, and reach the callback; writes are bulk transfers.
 package com.felhr.usbserial;
 
 import android.hardware.usb.UsbConstants;
@@ -8,6 +8,9 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbRequest;
+
+import java.nio.ByteBuffer;
 
 import java.util.Arrays;
 
@@ -55,12 +58,17 @@ public class UsbSerialDevice implements UsbSerialInterface {
     }
 
     public void read(final UsbReadCallback callback) {
+        final UsbRequest request = new UsbRequest();
+        request.initialize(connection, inEndpoint);
         Thread thread = new Thread(() -> {
-            byte[] buffer = new byte[inEndpoint.getMaxPacketSize() > 0 ? inEndpoint.getMaxPacketSize() : 64];
+            // one byte a request: a request ends when its buffer is full, and the door's frames vary in length
+            ByteBuffer buffer = ByteBuffer.allocate(1);
             while (reader == Thread.currentThread()) {
-                int n = connection.bulkTransfer(inEndpoint, buffer, buffer.length, TIMEOUT);
-                if (n > 0) callback.onReceivedData(Arrays.copyOf(buffer, n));
+                buffer.clear();
+                if (!request.queue(buffer) || connection.requestWait() != request) break;
+                if (buffer.position() > 0) callback.onReceivedData(Arrays.copyOf(buffer.array(), buffer.position()));
             }
+            request.close();
         }, "usb-serial-read");
         thread.setDaemon(true);
         reader = thread;

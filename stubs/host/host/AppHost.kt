@@ -1,0 +1,98 @@
+package host
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import assa.ams.slidingdoors.MainActivity
+import assa.security.ActivityPinKeyboard
+import assa.serialcommunication.CommunicationService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The host's part of starting the app under Robolectric: what Android's system would do. */
+object AppHost {
+
+    /** Android creates the app's service when it is bound; Robolectric needs to be told which one. */
+    fun registerService() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, CommunicationService::class.java)
+        val service = Robolectric.setupService(CommunicationService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            intent, ComponentName(app, CommunicationService::class.java), service.onBind(intent)
+        )
+    }
+
+    /** Starts the manifest's launcher activity. */
+    fun start(): MainActivity {
+        registerService()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Runs the main looper until [done], while the app works on threads of its own (Room, coroutines). */
+    fun waitFor(done: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The user taps the view that shows [text]: the first view up from it that takes clicks. */
+    fun tap(activity: Activity, text: String) {
+        var view: View? = findText(activity.window.decorView, text) ?: throw AssertionError("No view shows \"$text\"")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The user types [pin] on the PIN keyboard that [activity] asked for, and Android hands the result back. */
+    fun enterPin(activity: Activity, pin: List<Int>) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("No PIN keyboard asked for")
+        val keyboard = Robolectric.buildActivity(ActivityPinKeyboard::class.java, request.intent).setup().get()
+        for (digit in pin) keyboard.findViewById<View>(viewId(keyboard, "pin_key_$digit")).performClick()
+        keyboard.findViewById<View>(viewId(keyboard, "pin_key_ok")).performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(keyboard).resultCode, shadowOf(keyboard).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts of the visible views named [idName] on the screen. */
+    fun textsOf(activity: Activity, idName: String): List<TextView> = textViews(activity.window.decorView).filter {
+        it.id != View.NO_ID && it.resources.getResourceEntryName(it.id) == idName
+    }
+
+    private fun textViews(view: View): List<TextView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        view is TextView -> listOf(view)
+        else -> emptyList()
+    }
+
+    private fun viewId(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+
+    private fun findText(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The visible texts of the screen, each with the id of the view that carries it. */
+    fun visibleTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf("${idName(view)}: ${view.text}")
+        else -> emptyList()
+    }
+
+    private fun idName(view: View): String =
+        if (view.id == View.NO_ID) "(no id)" else view.resources.getResourceEntryName(view.id)
+}
