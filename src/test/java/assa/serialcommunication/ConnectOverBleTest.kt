@@ -48,6 +48,18 @@ class ConnectOverBleTest {
         val KEY = ByteArray(16) { (it * 7).toByte() }
         val PIN = listOf(1, 2, 3, 4)
 
+        /** Starts the app with [door] added over Bluetooth LE and connects to it as a user does. */
+        fun startConnected(door: SimulatedDoor): MainActivity {
+            door.registerOwner(KEY, PIN)
+            DoorConnections.pairOverBle(door, ADDRESS)
+            DoorConnections.storeDoor(ADDRESS, door.name, TransportType.BLE, 0, KEY, PIN)
+            val activity = AppHost.start()
+            assertTrue(AppHost.waitFor { AppHost.visibleTexts(activity.window.decorView).any { it.endsWith(": ${door.name}") } })
+            AppHost.tap(activity, door.name)
+            AppHost.enterPin(activity, PIN)
+            return activity
+        }
+
         /** The top bar's divider shows the connected colour and the door modes screen marks [mode] as the door's. */
         fun assertConnectedShowing(activity: MainActivity, mode: String) {
             val connected = ContextCompat.getColor(activity, R.color.connected)
