@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import assa.ams.slidingdoors.MainActivity
 import assa.security.ActivityPinKeyboard
@@ -48,9 +49,18 @@ object AppHost {
 
     /** The user taps the view that shows [text]: the first view up from it that takes clicks. */
     fun tap(activity: Activity, text: String) {
-        var view: View? = findText(activity.window.decorView, text) ?: throw AssertionError("No view shows \"$text\"")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        var view: View = findText(activity.window.decorView, text) ?: throw AssertionError("No view shows \"$text\"")
+        while (!view.hasOnClickListeners()) {
+            val parent = view.parent
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(view)
+                parent.performItemClick(view, position, parent.getItemIdAtPosition(position))
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+            view = parent as? View ?: throw AssertionError("\"$text\" takes no taps")
+        }
+        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -3,6 +3,7 @@ package statistics
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.connection.ConnectionStatus
 import app.connection.ServiceBinder
 import app.data.Resource
 import app.util.CoroutineRunner
@@ -16,11 +17,15 @@ class StatisticsRepository private constructor(application: Application) : Servi
     /** The counters last read, loading while a read runs. */
     val statistics: LiveData<Resource<List<StatisticsItem>>> = statisticsData
 
+    /** Whether a read waits for the service to be bound. */
+    private var refreshPending = false
+
     /** Reads the counters from the door; an error when no door is connected or the read fails. */
     fun refresh() {
         val handler = serialParameter
         if (handler == null) {
-            statisticsData.postValue(Resource.error(null, emptyList()))
+            // the service is bound a moment after the repository is made: the read follows its first status
+            refreshPending = true
             return
         }
         statisticsData.postValue(Resource.loading(statisticsData.value?.data))
@@ -34,6 +39,13 @@ class StatisticsRepository private constructor(application: Application) : Servi
                 }
             )
         }
+    }
+
+    override fun onConnectionStatusChanged(connectionStatus: ConnectionStatus) {
+        if (!refreshPending) return
+        refreshPending = false
+        if (connectionStatus == ConnectionStatus.CONNECTED) refresh()
+        else statisticsData.postValue(Resource.error(null, emptyList()))
     }
 
     companion object {

@@ -66,7 +66,8 @@ class RegistrationRepository private constructor(val application: Application) :
     private val uiStateData = MutableLiveData<ConnectionData>()
     val uiStateLive: LiveData<ConnectionData> = uiStateData
 
-    val armTypesLive = MutableLiveData<Resource<Int>>()
+    /** The arm type last read from the door; the settings menu waits for it before it is shown. */
+    val armTypesLive = MutableLiveData<Resource<Int>>(Resource.idle(null))
 
     private val softwareResetData = MutableLiveData<Resource<Unit>>()
     val softwareResetLive: LiveData<Resource<Unit>> = softwareResetData
