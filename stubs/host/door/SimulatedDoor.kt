@@ -6,6 +6,7 @@
 // It works on a thread of its own, as a controller does, and never answers inside the phone's own call.
 package door
 
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -39,12 +40,12 @@ class SimulatedDoor(name: String = "Main entrance") {
     val parameters = PARAMETERS.map { (id, definition) -> Parameter(id, definition[0], definition[1], definition[2], definition[3]) }
     val statistics = linkedMapOf(OPENINGS to 1520, OPERATING_HOURS to 4210, POWER_UPS to 12, LEARN_CYCLES to 1)
     val versions = mutableMapOf(MOTOR to "1.4.0.2", BASIC_IO to "1.2.0.5")
-    val log = mutableListOf(
+    val log: MutableList<LogEntry> = CopyOnWriteArrayList(listOf(
         LogEntry(7, 0, false, 0),
         LogEntry(0, EVENT_PROGRAM_FIRST + MODE_AUTO, true, 2),
         LogEntry(0, EVENT_DOOR_OPEN, true, 310),
         LogEntry(0, EVENT_DOOR_CLOSED, true, 316),
-    )
+    ))
 
     /** The slot of the phone in session: -1 for a phone that registers, null when no phone is in session. */
     @Volatile var session: Int? = null

@@ -49,7 +49,8 @@ object AppHost {
 
     /** The user taps the view that shows [text]: the first view up from it that takes clicks. */
     fun tap(activity: Activity, text: String) {
-        var view: View = findText(activity.window.decorView, text) ?: throw AssertionError("No view shows \"$text\"")
+        var view: View = findText(activity.window.decorView, text) ?: scrollTo(activity.window.decorView, text)
+            ?: throw AssertionError("No view shows \"$text\"")
         while (!view.hasOnClickListeners()) {
             val parent = view.parent
             if (parent is AdapterView<*>) {
@@ -83,6 +84,21 @@ object AppHost {
         view.visibility != View.VISIBLE -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
         view is TextView -> listOf(view)
+        else -> emptyList()
+    }
+
+    /** Scrolls a list to its row that shows [text], as the user would, and gives that row's text view. */
+    private fun scrollTo(root: View, text: String): View? {
+        val list = lists(root).firstOrNull { list -> (0 until list.count).any { list.getItemAtPosition(it)?.toString() == text } }
+            ?: return null
+        list.setSelection((0 until list.count).first { list.getItemAtPosition(it)?.toString() == text })
+        shadowOf(Looper.getMainLooper()).idle()
+        return findText(root, text)
+    }
+
+    private fun lists(view: View): List<AdapterView<*>> = when (view) {
+        is AdapterView<*> -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
         else -> emptyList()
     }
 

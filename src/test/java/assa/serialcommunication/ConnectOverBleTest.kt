@@ -60,6 +60,14 @@ class ConnectOverBleTest {
             return activity
         }
 
+        /** Opens the door's settings menu and taps its entry [label]. */
+        fun openMenuEntry(activity: MainActivity, label: String) {
+            activity.findViewById<View>(R.id.more_button).performClick()
+            assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "menu_item_content").isNotEmpty() })
+            ShadowDialog.getLatestDialog()?.dismiss()
+            AppHost.tap(activity, label)
+        }
+
         /** The top bar's divider shows the connected colour and the door modes screen marks [mode] as the door's. */
         fun assertConnectedShowing(activity: MainActivity, mode: String) {
             val connected = ContextCompat.getColor(activity, R.color.connected)
