@@ -49,6 +49,7 @@ object AppHost {
 
     /** The user taps the view that shows [text]: the first view up from it that takes clicks. */
     fun tap(activity: Activity, text: String) {
+        waitFor { findText(activity.window.decorView, text) != null }
         var view: View = findText(activity.window.decorView, text) ?: scrollTo(activity.window.decorView, text)
             ?: throw AssertionError("No view shows \"$text\"")
         while (!view.hasOnClickListeners()) {
@@ -62,6 +63,14 @@ object AppHost {
             view = parent as? View ?: throw AssertionError("\"$text\" takes no taps")
         }
         view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The user taps the view named [idName] (an image or a card without text) once it shows. */
+    fun tapView(activity: Activity, idName: String) {
+        val id = viewId(activity, idName)
+        if (!waitFor { activity.findViewById<View>(id)?.isShown == true }) throw AssertionError("No view $idName shows")
+        activity.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

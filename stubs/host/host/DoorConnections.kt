@@ -64,7 +64,8 @@ object DoorConnections {
     fun pairOverBle(door: SimulatedDoor, address: String) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(
-            "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN", "android.permission.ACCESS_FINE_LOCATION"
+            "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN",
+            "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"
         )
         val adapter = app.getSystemService(BluetoothManager::class.java).adapter
         shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)

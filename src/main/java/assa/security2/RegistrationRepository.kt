@@ -334,7 +334,9 @@ class RegistrationRepository private constructor(val application: Application) :
         val device = service?.device ?: return
         val door = DeviceStore.toConnectableDevices(listOf(device)).firstOrNull() ?: return
         doorName?.takeIf { it.isNotEmpty() }?.let { door.name = it }
-        DatabaseProvider.instance.getDatabase(application).deviceDao().insert(door)
+        val doors = DatabaseProvider.instance.getDatabase(application).deviceDao()
+        doors.insert(door)
+        DoorRepository.getInstance(application, doors).reloadDoors()
         val key = doorKey ?: return
         val sealed = PinCryptoKt.encrypt(
             ByteUtils.toByteArray(pinCode ?: outOfBandPin.pin), key, ByteArray(12).also { random.nextBytes(it) }
