@@ -14,6 +14,7 @@ import assa.serialcommunication.CommunicationService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The host's part of starting the app under Robolectric: what Android's system would do. */
@@ -38,8 +39,8 @@ object AppHost {
     }
 
     /** Runs the main looper until [done], while the app works on threads of its own (Room, coroutines). */
-    fun waitFor(done: () -> Boolean): Boolean {
-        repeat(100) {
+    fun waitFor(rounds: Int = 100, done: () -> Boolean): Boolean {
+        repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
             Thread.sleep(20)
@@ -48,9 +49,20 @@ object AppHost {
     }
 
     /** The user taps the view that shows [text]: the first view up from it that takes clicks. */
-    fun tap(activity: Activity, text: String) {
-        waitFor { findText(activity.window.decorView, text) != null }
-        var view: View = findText(activity.window.decorView, text) ?: scrollTo(activity.window.decorView, text)
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    /** The dialog on top, if one shows. */
+    fun dialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /** The user taps the button that shows [text] in the dialog on top. */
+    fun tapInDialog(text: String) {
+        if (!waitFor { dialog() != null }) throw AssertionError("No dialog shows")
+        tap(dialog()!!.window!!.decorView, text)
+    }
+
+    private fun tap(root: View, text: String) {
+        waitFor { findText(root, text) != null }
+        var view: View = findText(root, text) ?: scrollTo(root, text)
             ?: throw AssertionError("No view shows \"$text\"")
         while (!view.hasOnClickListeners()) {
             val parent = view.parent
@@ -76,7 +88,16 @@ object AppHost {
 
     /** The user types [pin] on the PIN keyboard that [activity] asked for, and Android hands the result back. */
     fun enterPin(activity: Activity, pin: List<Int>) {
-        val request = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("No PIN keyboard asked for")
+        // the keyboard is asked for once the app has come to it; other screens asked for meanwhile are passed by
+        val keyboardAsked = waitFor {
+            val next = shadowOf(activity).peekNextStartedActivityForResult()
+            if (next != null && next.intent.component?.className != ActivityPinKeyboard::class.java.name) {
+                shadowOf(activity).nextStartedActivityForResult
+            }
+            next?.intent?.component?.className == ActivityPinKeyboard::class.java.name
+        }
+        if (!keyboardAsked) throw AssertionError("No PIN keyboard asked for")
+        val request = shadowOf(activity).nextStartedActivityForResult
         val keyboard = Robolectric.buildActivity(ActivityPinKeyboard::class.java, request.intent).setup().get()
         for (digit in pin) keyboard.findViewById<View>(viewId(keyboard, "pin_key_$digit")).performClick()
         keyboard.findViewById<View>(viewId(keyboard, "pin_key_ok")).performClick()
