@@ -42,7 +42,7 @@ class SimulatedDoor(name: String = "Main entrance") {
     val versions = mutableMapOf(MOTOR to "1.4.0.2", BASIC_IO to "1.2.0.5")
     val log: MutableList<LogEntry> = CopyOnWriteArrayList(listOf(
         LogEntry(7, 0, false, 0),
-        LogEntry(0, EVENT_PROGRAM_FIRST + MODE_AUTO, true, 2),
+        LogEntry(0, programEvent(MODE_AUTO), true, 2),
         LogEntry(0, EVENT_DOOR_OPEN, true, 310),
         LogEntry(0, EVENT_DOOR_CLOSED, true, 316),
     ))
@@ -209,7 +209,7 @@ class SimulatedDoor(name: String = "Main entrance") {
 
     private fun changeMode(newMode: Int) {
         mode = newMode
-        log += LogEntry(0, EVENT_PROGRAM_FIRST + if (newMode == MODE_PARKING) 4 else newMode, true, operatingSeconds())
+        log += LogEntry(0, programEvent(newMode), true, operatingSeconds())
         send(1, byteArrayOf((newMode + 1).toByte()))
         send(9, bits(events()))
     }
@@ -266,7 +266,7 @@ class SimulatedDoor(name: String = "Main entrance") {
     }
 
     private fun events(): Int {
-        var set = (1 shl position) or (1 shl (EVENT_PROGRAM_FIRST + if (mode == MODE_PARKING) 4 else mode))
+        var set = (1 shl position) or (1 shl programEvent(mode))
         for (system in SYSTEM_EVENTS) set = set or (1 shl system)
         if (learning) set = set or (1 shl EVENT_DOOR_LEARN)
         return set
@@ -335,6 +335,9 @@ class SimulatedDoor(name: String = "Main entrance") {
         }
 
         private fun int32(value: Int) = DoorLink.int32(value)
+
+        /** The event that a door mode is on: PROGRAM_OFF, _EXIT, _AUTO, then _PARKING after _OPEN. */
+        private fun programEvent(mode: Int) = EVENT_PROGRAM_FIRST + if (mode == MODE_PARKING) 4 else mode
 
         private fun result(done: Boolean) = byteArrayOf(if (done) 0 else WRONG_PIN.toByte())
 

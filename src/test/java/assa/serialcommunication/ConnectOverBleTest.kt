@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** Connecting to a door added before: over Bluetooth LE, tapping it in the door list and giving the app PIN. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +31,9 @@ class ConnectOverBleTest {
         assertTrue(AppHost.waitFor { AppHost.visibleTexts(activity.window.decorView).any { it.endsWith(": Main entrance") } })
         AppHost.tap(activity, "Main entrance")
         AppHost.enterPin(activity, listOf(9, 9, 9, 9))
-        assertTrue(AppHost.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(AppHost.waitFor { AppHost.dialog() != null })
         assertNull(door.session)
-        ShadowDialog.getLatestDialog().dismiss()
+        AppHost.dialog()!!.dismiss()
 
         AppHost.tap(activity, "Main entrance")
         AppHost.enterPin(activity, PIN)
@@ -64,7 +63,7 @@ class ConnectOverBleTest {
         fun openMenuEntry(activity: MainActivity, label: String) {
             activity.findViewById<View>(R.id.more_button).performClick()
             assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "menu_item_content").isNotEmpty() })
-            ShadowDialog.getLatestDialog()?.dismiss()
+            AppHost.dialog()?.dismiss()
             AppHost.tap(activity, label)
         }
 

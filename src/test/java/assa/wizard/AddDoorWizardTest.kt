@@ -22,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 class AddDoorWizardTest {
 
     /** The learn cycle and the restart that ends the wizard take the door some seconds. */
-    private fun WizardActivity.shows(text: String) =
-        (1..4).any { AppHost.waitFor { AppHost.visibleTexts(window.decorView).contains(text) } }
+    private fun shows(wizard: WizardActivity, text: String) =
+        AppHost.waitFor(400) { AppHost.visibleTexts(wizard.window.decorView).contains(text) }
 
     @Test
     fun theWizardRegistersANewDoorWhichThenConnectsWithTheAppPin() {
@@ -45,12 +45,12 @@ class AddDoorWizardTest {
         AppHost.tap(wizard, "Next")
         AppHost.tapView(wizard, "pull_arm")
         AppHost.tapView(wizard, "learn_button")
-        assertTrue(wizard.shows("title: Learn cycle successful"))
+        assertTrue(shows(wizard, "title: Learn cycle successful"))
         AppHost.tap(wizard, "Next")
         AppHost.tapView(wizard, "nope")
         AppHost.tapView(wizard, "send_impulse")
         AppHost.tapView(wizard, "yes")
-        assertTrue(wizard.shows("title: Wizard all done"))
+        assertTrue(shows(wizard, "title: Wizard all done"))
         AppHost.tapView(wizard, "exit")
         shadowOf(activity).receiveResult(request.intent, shadowOf(wizard).resultCode, shadowOf(wizard).resultIntent)
 
