@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.TextView
 import assa.ams.slidingdoors.MainActivity
 import assa.security.ActivityPinKeyboard
@@ -58,6 +59,24 @@ object AppHost {
     fun tapInDialog(text: String) {
         if (!waitFor { dialog() != null }) throw AssertionError("No dialog shows")
         tap(dialog()!!.window!!.decorView, text)
+    }
+
+    /** The user types [text] in the field of the dialog on top. */
+    fun typeInDialog(text: String) {
+        if (!waitFor { dialog() != null }) throw AssertionError("No dialog shows")
+        editTexts(dialog()!!.window!!.decorView).first().setText(text)
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The user opens the top bar's drop-down menu and taps its item [text]. */
+    fun tapInMenu(activity: Activity, text: String) {
+        tapView(activity, "dropdown_menu")
+        tap(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, text)
     }
 
     private fun tap(root: View, text: String) {

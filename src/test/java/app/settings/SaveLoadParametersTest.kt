@@ -1,0 +1,44 @@
+package app.settings
+
+import android.widget.EditText
+import assa.ams.swingdoors.assa.R
+import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
+import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
+import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
+import door.SimulatedDoor
+import host.AppHost
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SaveLoadParametersTest {
+
+    @Test
+    fun parametersSavedToAFileAreWrittenBackToTheDoorWhenLoaded() {
+        val door = SimulatedDoor()
+        val activity = startConnected(door)
+        assertConnectedShowing(activity, "Auto")
+        openMenuEntry(activity, "Configure parameters")
+        assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "parameterValue").isNotEmpty() })
+
+        AppHost.tapInMenu(activity, "Save")
+        AppHost.typeInDialog("before")
+        AppHost.tapInDialog("Save")
+        assertTrue(activity.getFileStreamPath("local_before.txt").exists())
+
+        AppHost.tap(activity, "Swing parameter unknown: 1")
+        assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "nameEditText").any { it.text.toString() == "11" } })
+        activity.findViewById<EditText>(R.id.nameEditText).setText("42")
+        AppHost.tap(activity, "Save")
+        assertTrue(AppHost.waitFor { door.parameter(1).value == 42 })
+
+        AppHost.tapInMenu(activity, "Load")
+        AppHost.tap(activity, "before.txt")
+        // only the parameter that differs from the door's is offered
+        assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "parameterName").map { it.text.toString() } == listOf("Swing parameter unknown: 1") })
+        AppHost.tap(activity, "Confirm")
+        assertTrue(AppHost.waitFor { door.parameter(1).value == 11 })
+    }
+}
