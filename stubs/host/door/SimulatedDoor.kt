@@ -188,7 +188,8 @@ class SimulatedDoor(name: String = "Main entrance") {
         } else {
             val user = users.getOrNull(slot) ?: return
             session = slot
-            link.acceptedSecrets = listOf(user.key)
+            // a user's phone registers a new user under the user's PIN digits
+            link.acceptedSecrets = listOfNotNull(user.key, user.pin?.let { pin -> ByteArray(pin.size) { pin[it].toByte() } })
         }
         link.replySecret = null
         sessions++

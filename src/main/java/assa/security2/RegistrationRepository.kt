@@ -301,7 +301,8 @@ class RegistrationRepository private constructor(val application: Application) :
     fun sendPairingKey() {
         val key = ByteArray(KEY_LENGTH).also { random.nextBytes(it) }
         doorKey = key
-        outOfBandPin = OutOfBandPin(List(RepositoryDefaults.getDefaultPin().pin.size) { random.nextInt(10) }, 0)
+        // the door opens the registration under the PIN it holds for this phone; a joining phone checks it
+        outOfBandPin = OutOfBandPin(handler()?.pin ?: RepositoryDefaults.getDefaultPin().pin, 0)
         pairingData.postValue(null)
         registrationJob?.cancel()
         registrationJob = CoroutineRunner.launch {
