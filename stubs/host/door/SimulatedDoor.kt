@@ -164,7 +164,11 @@ class SimulatedDoor(name: String = "Main entrance") {
             15 -> send(19, byteArrayOf(upgradeStatus.toByte()))
             185 -> send(186, text(name))
             187 -> name = text(p)
-            184 -> pendingUserName = text(p)
+            // a registered user's name removes that user (never the owner); another name is the next one to register
+            184 -> text(p).let { userName ->
+                val index = users.indexOfFirst { it?.name == userName }
+                if (index > 0) users[index] = null else pendingUserName = userName
+            }
             180 -> if (slot == -1 && pairing) register(p, "Owner")
             191 -> if (slot == 0) register(p, pendingUserName)
             145 -> send(146, byteArrayOf(users.count { it != null }.toByte()))
