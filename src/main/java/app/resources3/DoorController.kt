@@ -1064,6 +1064,9 @@ class DoorController(internal val application: Application) : FramedChannel() {
 
     override suspend fun isOnline(): Boolean = true
 
+    /** A link to the door is open: from [connect] until [disconnect]. */
+    override val isConnected: Boolean get() = connection != null
+
     override val isEnabledByDefault: Boolean get() = enabledByDefault
 
     override val parameterGroups: Collection<ParameterGroup> get() = emptyList()
