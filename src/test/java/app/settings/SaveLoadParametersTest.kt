@@ -7,6 +7,7 @@ import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
 import host.AppHost
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class SaveLoadParametersTest {
         assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "parameterValue").isNotEmpty() })
 
         AppHost.tapInMenu(activity, "Save")
+        // a file needs a name
+        AppHost.tapInDialog("Save")
+        assertTrue(AppHost.dialog() != null && activity.filesDir.list()!!.none { it.startsWith("local_") })
         AppHost.typeInDialog("before")
         AppHost.tapInDialog("Save")
         assertTrue(activity.getFileStreamPath("local_before.txt").exists())
@@ -33,6 +37,16 @@ class SaveLoadParametersTest {
         activity.findViewById<EditText>(R.id.nameEditText).setText("42")
         AppHost.tap(activity, "Save")
         assertTrue(AppHost.waitFor { door.parameter(1).value == 42 })
+
+        // saving under a name in use asks before it overwrites; cancelled, the file keeps the old values
+        val saved = activity.getFileStreamPath("local_before.txt").readText()
+        AppHost.tapInMenu(activity, "Save")
+        AppHost.typeInDialog("before")
+        AppHost.tapInDialog("Save")
+        assertTrue(AppHost.waitFor { AppHost.visibleTexts(AppHost.dialog()!!.window!!.decorView).contains("alertTitle: File overwrite warning message") })
+        AppHost.tapInDialog("Cancel")
+        AppHost.tapInDialog("Cancel")
+        assertEquals(saved, activity.getFileStreamPath("local_before.txt").readText())
 
         AppHost.tapInMenu(activity, "Load")
         AppHost.tap(activity, "before.txt")
