@@ -32,6 +32,10 @@ class AddUserWizardTest {
 
         AppHost.tapView(wizard, "next")
         assertTrue(AppHost.waitFor { wizard.findViewById<EditText>(R.id.user_name) != null })
+        // a name the door already has does not go on
+        wizard.findViewById<EditText>(R.id.user_name).setText("Owner")
+        AppHost.tapView(wizard, "next")
+        assertTrue(wizard.findViewById<EditText>(R.id.user_name)?.isShown == true)
         wizard.findViewById<EditText>(R.id.user_name).setText("Anna")
         AppHost.tapView(wizard, "next")
         assertTrue(AppHost.waitFor { wizard.findViewById<ImageView>(R.id.qrImage)?.drawable != null })
