@@ -29,6 +29,10 @@ class DoorLink(private val onRequest: (Request) -> Unit) {
     /** Sequence number of the door's next frame. */
     var sequence = 0
 
+    /** An instruction whose next frame is damaged on the line, so that the door refuses it; null when none is. */
+    @Volatile
+    var damaged: Int? = null
+
     private val buffer = ByteArrayOutputStream()
     private var inFrame = false
     private var escaped = false
@@ -53,6 +57,10 @@ class DoorLink(private val onRequest: (Request) -> Unit) {
             if (plain.size < 8 || crc16(plain) != 0) continue
             val inner = plain.copyOf(plain.size - 2)
             if (xor(inner, 1) != inner[0]) continue
+            if (damaged == (inner[5].toInt() and 0xFF)) {
+                damaged = null
+                break
+            }
             wire(byteArrayOf(ACK.toByte()))
             onRequest(Request(inner[5].toInt() and 0xFF, inner.copyOfRange(6, inner.size), secret))
             return

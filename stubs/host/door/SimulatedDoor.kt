@@ -80,6 +80,14 @@ class SimulatedDoor(name: String = "Main entrance") {
 
     fun parameter(id: Int) = parameters.first { it.id == id }
 
+    /** The phone's next frame with instruction [ins] is damaged on the line: the door refuses it with NAK. */
+    fun damageNext(ins: Int) {
+        link.damaged = ins
+    }
+
+    /** Whether a frame that was to be damaged has yet to come. */
+    val damagePending get() = link.damaged != null
+
     private fun operatingSeconds() = 3600 + ((System.currentTimeMillis() - startedAt) / 1000).toInt()
 
     private fun handle(request: Request) {

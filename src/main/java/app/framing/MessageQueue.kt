@@ -15,7 +15,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class MessageQueue<T : AbstractDataHandler>(
     val sendFunction: (AbstractDataHandler) -> Unit
@@ -65,7 +65,7 @@ class MessageQueue<T : AbstractDataHandler>(
             "Put in putInQueueWithResponse queue: ${message.readBuffer().bytesToHex()}"
         )
         return if (useTimeout) {
-            withTimeout(timeout.toLong()) {
+            withTimeoutOrNull(timeout.toLong()) {
                 sendAndWait(message, timeout, retries, System.currentTimeMillis())
             }
         } else {
