@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class LearnTest {
 
     @Test
-    fun aLearnCycleStartedWithThePinRunsOnTheDoor() {
+    fun aLearnCycleRunsOnTheDoorOnlyWithTheRightPin() {
         val door = SimulatedDoor()
         val cycles = door.statistics.getValue(SimulatedDoor.LEARN_CYCLES)
         val activity = startConnected(door)
@@ -32,6 +32,11 @@ class LearnTest {
             started?.component?.className == LearnActivity::class.java.name
         })
         val learn = Robolectric.buildActivity(LearnActivity::class.java, started).setup().get()
+        AppHost.tapView(learn, "learn_button")
+        // the door refuses a wrong PIN, and the screen says so
+        AppHost.enterPin(learn, listOf(9, 9, 9, 9))
+        assertTrue(AppHost.waitFor(300) { AppHost.visibleTexts(learn.window.decorView).containsAll(listOf("title: Learn cycle failed", "explanation: Wrong pin")) })
+        assertEquals(cycles, door.statistics[SimulatedDoor.LEARN_CYCLES])
         AppHost.tapView(learn, "learn_button")
         AppHost.enterPin(learn, PIN)
         assertTrue(AppHost.waitFor(300) { AppHost.visibleTexts(learn.window.decorView).any { it.endsWith(": Learn success") } })
