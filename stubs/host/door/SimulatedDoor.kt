@@ -69,7 +69,12 @@ class SimulatedDoor(name: String = "Main entrance") {
 
     /** The phone's link went down: the session ends. */
     fun linkClosed() {
-        thread.execute { session = null }
+        thread.execute {
+            session = null
+            // the next phone starts with a clear handshake
+            link.acceptedSecrets = listOf(null)
+            link.replySecret = null
+        }
     }
 
     /** Registers a phone as owner, as the add-door wizard does, with the PIN the door checks. */

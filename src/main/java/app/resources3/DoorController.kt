@@ -347,7 +347,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
         for (position in DoorPosition.values()) {
             val event = Event(
                 position.id + 1923,
-                response.position == position.id,
+                response.doorPosition.toInt() == position.id,
                 position.name,
                 Calendar.getInstance().timeInMillis,
                 false,

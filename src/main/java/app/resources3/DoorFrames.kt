@@ -14,10 +14,6 @@ internal val Command.messageId: Int
 internal val Command.expectedResponse: Int?
     get() = responseCode
 
-/** Door position reported by a DOOR_POSITION frame (see [DoorPosition]). */
-internal val ResponseFrame.position: Int
-    get() = doorPosition.toInt()
-
 /** Firmware version carried by a version frame, as "a.b.c.d". */
 internal val ResponseFrame.version: String
     get() = versionString
