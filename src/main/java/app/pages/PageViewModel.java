@@ -128,6 +128,11 @@ public final class PageViewModel extends AndroidViewModel {
         return session.hasUser(userName);
     }
 
+    /** Reads the connected door's users, against which a new user's name is checked. */
+    public final void loadUsers() {
+        session.fetchUsers();
+    }
+
     public final boolean verifyPin(List<Integer> pin, byte[] encryptedByteArray) {
         return session.verifyPin(pin, encryptedByteArray);
     }

@@ -120,8 +120,6 @@ class RegistrationRepository private constructor(val application: Application) :
             )
         )
         if (connectionStatus == ConnectionStatus.REGISTRATION) onRegistrationConnected()
-        // the owner's add-user wizard checks a new name against the door's users
-        if (connectionStatus == ConnectionStatus.CONNECTED && isOwner) fetchUsers()
         if (connectionStatus == ConnectionStatus.DISCONNECTED || connectionStatus == ConnectionStatus.FAILED)
             usersData.postValue(Resource.idle(null))
     }

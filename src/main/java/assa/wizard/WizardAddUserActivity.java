@@ -49,6 +49,8 @@ public final class WizardAddUserActivity extends FragmentActivity {
             if (pinIndex != null) {
                 pinIndex.postValue(2);
             }
+            // the name page checks a new user's name against the door's users
+            pageViewModel.loadUsers();
         }
         PageViewModel pageViewModel2 = viewModel;
         if (pageViewModel2 != null) {
