@@ -64,13 +64,7 @@ object AppHost {
     /** The user types [text] in the field of the dialog on top. */
     fun typeInDialog(text: String) {
         if (!waitFor { dialog() != null }) throw AssertionError("No dialog shows")
-        editTexts(dialog()!!.window!!.decorView).first().setText(text)
-    }
-
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
+        viewsOf(dialog()!!.window!!.decorView, EditText::class.java).first().setText(text)
     }
 
     /** The user opens the top bar's drop-down menu and taps its item [text]. */
@@ -138,16 +132,17 @@ object AppHost {
 
     /** Scrolls a list to its row that shows [text], as the user would, and gives that row's text view. */
     private fun scrollTo(root: View, text: String): View? {
-        val list = lists(root).firstOrNull { list -> (0 until list.count).any { list.getItemAtPosition(it)?.toString() == text } }
+        val list = viewsOf(root, AdapterView::class.java).firstOrNull { list -> (0 until list.count).any { list.getItemAtPosition(it)?.toString() == text } }
             ?: return null
         list.setSelection((0 until list.count).first { list.getItemAtPosition(it)?.toString() == text })
         shadowOf(Looper.getMainLooper()).idle()
         return findText(root, text)
     }
 
-    private fun lists(view: View): List<AdapterView<*>> = when (view) {
-        is AdapterView<*> -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+    /** The views of type [T] in the tree under [view]. */
+    private fun <T : View> viewsOf(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view))
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewsOf(view.getChildAt(it), type) }
         else -> emptyList()
     }
 

@@ -2,7 +2,6 @@ package statistics
 
 import android.view.View
 import assa.ams.swingdoors.assa.R
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
 import host.AppHost
@@ -18,7 +17,6 @@ class StatisticsTest {
     fun statisticsMenuShowsTheDoorsCounters() {
         val door = SimulatedDoor()
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
 
         activity.findViewById<View>(R.id.more_button).performClick()
         assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "menu_item_content").any { it.text == activity.getString(R.string.statistics) } })

@@ -1,7 +1,6 @@
 package app.devices
 
 import assa.ams.swingdoors.assa.R
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import door.SimulatedDoor
@@ -17,7 +16,6 @@ class DisconnectTest {
     @Test
     fun disconnectingFromTheDoorListEndsTheConnection() {
         val activity = startConnected(SimulatedDoor())
-        assertConnectedShowing(activity, "Auto")
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_doors
         assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "doorStatus").any { it.text == "Connected" } })
 

@@ -1,6 +1,5 @@
 package app.door
 
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -17,7 +16,6 @@ class ActiveErrorsTest {
     fun activeErrorsShowTheDoorsErrorsWithTheirRemedies() {
         val door = SimulatedDoor().apply { motorErrors = 1 shl 10 }
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
         openMenuEntry(activity, "Active errors")
         // the motor's error 10 (overheat); its text is lost, so the screen shows its key
         assertTrue(AppHost.waitFor { AppHost.visibleTexts(activity.window.decorView).contains("name: swing_motor_error_10") })

@@ -1,7 +1,6 @@
 package app.door
 
 import assa.serialcommunication.ConnectOverBleTest.Companion.PIN
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -19,7 +18,6 @@ class ChangePinTest {
     fun changingThePinSetsTheNewOneOnTheDoorOnlyWithTheCurrentPinAndMatchingNewOnes() {
         val door = SimulatedDoor()
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
 
         // new PINs that differ are refused before the door is asked
         openMenuEntry(activity, "Change pin")

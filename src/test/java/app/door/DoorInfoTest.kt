@@ -2,7 +2,6 @@ package app.door
 
 import android.widget.EditText
 import assa.ams.swingdoors.assa.R
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -18,7 +17,6 @@ class DoorInfoTest {
     @Test
     fun notesSavedForTheDoorAreShownInItsInfo() {
         val activity = startConnected(SimulatedDoor())
-        assertConnectedShowing(activity, "Auto")
         openMenuEntry(activity, "Door info")
         AppHost.tapView(activity, "door_info_edit_button")
         activity.findViewById<EditText>(R.id.extra_door_info).setText("Key at reception")

@@ -1,7 +1,6 @@
 package app.door
 
 import androidx.fragment.app.FragmentActivity
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -22,7 +21,6 @@ class DoorMenuScreensTest {
     fun menuScreensShowTheDoorsData() {
         val door = SimulatedDoor(name = "Back office")
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
         val screens = mapOf(
             "Users" to "Owner",
             "Event log" to "EVENT_DOOR_OPEN",

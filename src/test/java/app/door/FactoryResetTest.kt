@@ -1,7 +1,6 @@
 package app.door
 
 import assa.serialcommunication.ConnectOverBleTest.Companion.PIN
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -20,7 +19,6 @@ class FactoryResetTest {
         val door = SimulatedDoor()
         door.parameter(1).value = 42
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
 
         openMenuEntry(activity, "Factory reset")
         AppHost.tapInDialog("Confirm")

@@ -1,7 +1,6 @@
 package app.door
 
 import assa.ams.swingdoors.assa.R
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import door.SimulatedDoor
@@ -18,7 +17,6 @@ class RemoteOpeningReconnectTest {
     fun aDoorNotConnectedIsConnectedOpenedAndLeftOnceItHasClosed() {
         val door = SimulatedDoor()
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         navigation.selectedItemId = R.id.action_doors
         AppHost.tapView(activity, "door_options")

@@ -1,7 +1,6 @@
 package app.door
 
 import assa.ams.swingdoors.assa.R
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import door.SimulatedDoor
@@ -20,7 +19,6 @@ class RemoteOpeningTest {
         val door = SimulatedDoor()
         val openings = door.statistics.getValue(SimulatedDoor.OPENINGS)
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_remote
         assertTrue(AppHost.waitFor { AppHost.visibleTexts(activity.window.decorView).any { it.endsWith(": ${door.name}") } })

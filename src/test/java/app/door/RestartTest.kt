@@ -1,7 +1,6 @@
 package app.door
 
 import assa.serialcommunication.ConnectOverBleTest.Companion.PIN
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -21,7 +20,6 @@ class RestartTest {
     fun restartNeedsTheDoorsPin() {
         val door = SimulatedDoor()
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
 
         openMenuEntry(activity, "Restart menu option")
         AppHost.enterPin(activity, listOf(9, 9, 9, 9))

@@ -1,7 +1,6 @@
 package app.eventlog
 
 import android.content.Intent
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -18,7 +17,6 @@ class EventLogShareTest {
     @Test
     fun theSharedEventLogCarriesTheDoorsEntriesAndUnits() {
         val activity = startConnected(SimulatedDoor())
-        assertConnectedShowing(activity, "Auto")
         openMenuEntry(activity, "Event log")
         assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "eventName").any { it.text == "EVENT_DOOR_OPEN" } })
         AppHost.tapView(activity, "share")

@@ -21,7 +21,6 @@ class DamagedFrameTest {
     fun aModeChangeTheDoorCouldNotReadIsReportedAndTheLinkGoesOn() {
         val door = SimulatedDoor()
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
 
         // the app shows a toast and takes a tap only so often: the user acts a few seconds apart
         val later = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }

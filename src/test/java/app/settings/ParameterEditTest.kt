@@ -3,7 +3,6 @@ package app.settings
 import android.view.View
 import android.widget.EditText
 import assa.ams.swingdoors.assa.R
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -21,7 +20,6 @@ class ParameterEditTest {
     fun aParameterChangedInTheListIsWrittenToTheDoor() {
         val door = SimulatedDoor()
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
 
         openMenuEntry(activity, "Configure parameters")
         assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "parameterValue").isNotEmpty() })

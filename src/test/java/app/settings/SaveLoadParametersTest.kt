@@ -2,7 +2,6 @@ package app.settings
 
 import android.widget.EditText
 import assa.ams.swingdoors.assa.R
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -20,7 +19,6 @@ class SaveLoadParametersTest {
     fun parametersSavedToAFileAreWrittenBackToTheDoorWhenLoaded() {
         val door = SimulatedDoor()
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
         openMenuEntry(activity, "Configure parameters")
         assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "parameterValue").isNotEmpty() })
 

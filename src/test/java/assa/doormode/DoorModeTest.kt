@@ -16,7 +16,6 @@ class DoorModeTest {
     fun choosingAModeSetsItOnTheDoor() {
         val door = SimulatedDoor()
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
 
         AppHost.tap(activity, "Exit")
         assertTrue(AppHost.waitFor { door.mode == SimulatedDoor.MODE_EXIT })

@@ -2,7 +2,6 @@ package assa.learn
 
 import android.content.Intent
 import assa.serialcommunication.ConnectOverBleTest.Companion.PIN
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -23,7 +22,6 @@ class LearnTest {
         val door = SimulatedDoor()
         val cycles = door.statistics.getValue(SimulatedDoor.LEARN_CYCLES)
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
 
         openMenuEntry(activity, "Learn")
         var started: Intent? = null

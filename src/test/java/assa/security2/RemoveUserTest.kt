@@ -2,7 +2,6 @@ package assa.security2
 
 import android.view.View
 import assa.ams.swingdoors.assa.R
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -21,7 +20,6 @@ class RemoveUserTest {
         val door = SimulatedDoor()
         door.users[1] = SimulatedDoor.User("Anna", ByteArray(16) { 3 }, null)
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
         openMenuEntry(activity, "Users")
         assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "name").any { it.text == "Anna" } })
 

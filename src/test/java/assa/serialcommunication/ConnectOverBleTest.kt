@@ -47,7 +47,10 @@ class ConnectOverBleTest {
         val KEY = ByteArray(16) { (it * 7).toByte() }
         val PIN = listOf(1, 2, 3, 4)
 
-        /** Starts the app with [door] added over Bluetooth LE and connects to it as a user does. */
+        /**
+         * Starts the app with [door] added over Bluetooth LE and connects to it as a user does, until the door
+         * modes screen marks the door's mode.
+         */
         fun startConnected(door: SimulatedDoor): MainActivity {
             door.registerOwner(KEY, PIN)
             DoorConnections.pairOverBle(door, ADDRESS)
@@ -56,6 +59,7 @@ class ConnectOverBleTest {
             assertTrue(AppHost.waitFor { AppHost.visibleTexts(activity.window.decorView).any { it.endsWith(": ${door.name}") } })
             AppHost.tap(activity, door.name)
             AppHost.enterPin(activity, PIN)
+            assertConnectedShowing(activity, listOf("Off", "Exit", "Auto", "Parking")[door.mode])
             return activity
         }
 

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProviders
 import app.pages.PageViewModel
 import assa.ams.swingdoors.assa.R
-import assa.serialcommunication.ConnectOverBleTest.Companion.assertConnectedShowing
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
 import door.SimulatedDoor
@@ -25,7 +24,6 @@ class AddUserWizardTest {
     fun anAddedUserIsRegisteredOnTheDoorAndItsKeyIsShownAsAQrCode() {
         val door = SimulatedDoor()
         val activity = startConnected(door)
-        assertConnectedShowing(activity, "Auto")
         openMenuEntry(activity, "Add user")
         val request = shadowOf(activity).nextStartedActivityForResult
         val wizard = Robolectric.buildActivity(WizardAddUserActivity::class.java, request.intent).setup().get()
