@@ -104,7 +104,8 @@ class SimulatedDoor(name: String = "Main entrance") {
         val slot = session ?: return
         link.replySecret = request.secret
         when (request.ins) {
-            8 -> {
+            // the versions, asked for, or once an upgrade is finalized
+            8, 17 -> {
                 send(13, version(BASIC_IO))
                 send(14, version(MOTOR))
             }

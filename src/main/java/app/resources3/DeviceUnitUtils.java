@@ -40,7 +40,7 @@ public final class DeviceUnitUtils {
         String version = deviceUnit.getVersion();
         FirmwareUpdateSupport updateSupport;
         if (responseFrame.getCompatibility() == CompatibilityResult.OK) {
-            updateSupport = new FirmwareUpdateSupport(FilePickerMode.STATIC, newFirmwareVersion, firmwareFile);
+            updateSupport = new FirmwareUpdateSupport(FilePickerMode.STATIC, firmwareFile, newFirmwareVersion);
         } else {
             updateSupport = new FirmwareUpdateSupport(FilePickerMode.NONE, null, null, 6, null);
         }
