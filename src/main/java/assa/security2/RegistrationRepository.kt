@@ -15,6 +15,7 @@ import app.connection.ParameterRegistry
 import app.connection.PinEntryMode
 import app.connection.ServiceBinder
 import app.data.Resource
+import app.data.ResourceStatus
 import app.util.ByteUtils
 import app.util.CoroutineRunner
 import app.util.EncryptedPrefsKt
@@ -22,6 +23,7 @@ import app.util.ViewModelFactory
 import assa.commonmodel.user.User
 import assa.serialcommunication.CommunicationService
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import java.security.SecureRandom
 
@@ -424,10 +426,15 @@ class RegistrationRepository private constructor(val application: Application) :
             softwareResetData.postValue(
                 when {
                     result == null -> Resource.canceled(null)
-                    result.status -> Resource.success(Unit, result.message)
+                    result.status -> Resource(ResourceStatus.RESTARTING, Unit, result.message)
                     else -> Resource.error(result.message, null)
                 }
             )
+            // the door takes the restart, then is back once it has started again
+            if (result?.status == true) {
+                delay(RESTART_MILLIS)
+                softwareResetData.postValue(Resource.success(Unit, result.message))
+            }
             softwareResetting = false
         }
     }
@@ -440,6 +447,8 @@ class RegistrationRepository private constructor(val application: Application) :
 
     companion object : ViewModelFactory<RegistrationRepository>() {
         private const val KEY_LENGTH = 16
+        /** How long a door takes to start again after a restart. */
+        private const val RESTART_MILLIS = 20000L
         private const val PIN_SEED = "jhvfvlirhliufjeroaf"
         const val DOOR_KEY_PREFIX = "DOOR_KEY_"
 
