@@ -49,7 +49,8 @@ public final class WizardAddUserActivity extends FragmentActivity {
             if (pinIndex != null) {
                 pinIndex.postValue(2);
             }
-            // the name page checks a new user's name against the door's users
+            // a new user's registration starts from a cleared one; the name page checks the name against the door's users
+            pageViewModel.reset();
             pageViewModel.loadUsers();
         }
         PageViewModel pageViewModel2 = viewModel;

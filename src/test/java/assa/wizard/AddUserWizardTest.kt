@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProviders
 import app.pages.PageViewModel
+import assa.ams.slidingdoors.MainActivity
 import assa.ams.swingdoors.assa.R
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
 import assa.serialcommunication.ConnectOverBleTest.Companion.startConnected
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 @RunWith(RobolectricTestRunner::class)
 class AddUserWizardTest {
@@ -24,25 +26,42 @@ class AddUserWizardTest {
     fun anAddedUserIsRegisteredOnTheDoorAndItsKeyIsShownAsAQrCode() {
         val door = SimulatedDoor()
         val activity = startConnected(door)
-        openMenuEntry(activity, "Add user")
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val wizard = Robolectric.buildActivity(WizardAddUserActivity::class.java, request.intent).setup().get()
-
+        var wizard = openWizard(activity)
         AppHost.tapView(wizard, "next")
         assertTrue(AppHost.waitFor { wizard.findViewById<EditText>(R.id.user_name) != null })
         // a name the door already has does not go on
         wizard.findViewById<EditText>(R.id.user_name).setText("Owner")
         AppHost.tapView(wizard, "next")
         assertTrue(wizard.findViewById<EditText>(R.id.user_name)?.isShown == true)
-        wizard.findViewById<EditText>(R.id.user_name).setText("Anna")
+        addUser(activity, wizard, door, "Anna")
+        openMenuEntry(activity, "Users")
+        assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "name").any { it.text == "Anna" } })
+
+        // the next user's QR code is its own from the start
+        activity.supportFragmentManager.popBackStack()
+        wizard = openWizard(activity)
+        AppHost.tapView(wizard, "next")
+        assertTrue(AppHost.waitFor { wizard.findViewById<EditText>(R.id.user_name) != null })
+        addUser(activity, wizard, door, "Ben")
+    }
+
+    private fun openWizard(activity: MainActivity): WizardAddUserActivity {
+        openMenuEntry(activity, "Add user")
+        request = shadowOf(activity).nextStartedActivityForResult
+        return Robolectric.buildActivity(WizardAddUserActivity::class.java, request.intent).setup().get()
+    }
+
+    private lateinit var request: ShadowActivity.IntentForResult
+
+    /** Names the new user on the name page; the QR page shows the key the door registered for that user. */
+    private fun addUser(activity: MainActivity, wizard: WizardAddUserActivity, door: SimulatedDoor, name: String) {
+        wizard.findViewById<EditText>(R.id.user_name).setText(name)
         AppHost.tapView(wizard, "next")
         assertTrue(AppHost.waitFor { wizard.findViewById<ImageView>(R.id.qrImage)?.drawable != null })
-        val anna = door.users.filterNotNull().single { it.name == "Anna" }
-        assertArrayEquals(anna.key, ViewModelProviders.of(wizard).get(PageViewModel::class.java).stage.value!!.key)
+        val user = door.users.filterNotNull().single { it.name == name }
+        assertArrayEquals(user.key, ViewModelProviders.of(wizard).get(PageViewModel::class.java).stage.value!!.key)
 
         AppHost.tapView(wizard, "exit")
         shadowOf(activity).receiveResult(request.intent, shadowOf(wizard).resultCode, shadowOf(wizard).resultIntent)
-        openMenuEntry(activity, "Users")
-        assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "name").any { it.text == "Anna" } })
     }
 }
