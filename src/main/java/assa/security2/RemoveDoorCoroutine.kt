@@ -36,6 +36,8 @@ internal class RemoveDoorCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             removeDoorCoroutine(confirm, title, repo, address)
+            // a door no longer in the list is not kept connected
+            if (repo.store()?.findByAddress(address).isNullOrEmpty()) repo.leaveDoor(address)
         } finally {
             repo.busy.postValue(false)
         }

@@ -26,6 +26,10 @@ class FactoryResetTest {
         assertTrue(AppHost.waitFor(300) { door.pairing })
         assertNull(door.users[0])
         assertTrue(door.parameter(1).value == door.parameter(1).default)
+        // the removed door's screens close and its link is left
+        assertTrue(AppHost.waitFor { door.session == null })
+        assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "mode_name").isEmpty() && AppHost.textsOf(activity, "menu_item_content").isEmpty() })
+        assertTrue(AppHost.textsOf(activity, "doorName").none { it.text == door.name })
     }
 }
 
