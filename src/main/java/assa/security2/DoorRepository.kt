@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import app.connection.ConnectionMode
 import app.connection.ConnectionStatus
 import app.connection.ConnectionViewModel
-import app.connection.DeviceRegistry
 import app.connection.ParameterRegistry
 import app.connection.PinEntryMode
 import app.connection.ServiceBinder
@@ -106,6 +105,7 @@ class DoorRepository private constructor(private val application: Application, p
 
         // if the device is already connected, the door is opened over the active connection.
         if (service?.connectionStatus?.value == ConnectionStatus.CONNECTED && service?.device?.address == device.address){
+            pendingDevice = device
             CoroutineRunner.launch {
                 with(activeConnection){
                     if (this == null) publishOpenResult(false)
@@ -118,14 +118,8 @@ class DoorRepository private constructor(private val application: Application, p
             isSuppressAutoClose = false
             // While a connection to the same address is still in progress, the current pending device is kept.
             if (service?.device?.address != device.address || service?.connectionStatus?.value != ConnectionStatus.CONNECTING) pendingDevice = device
-            val foundDevice = DeviceRegistry.instance.findDevice(device)
-            foundDevice?.let {
-                service?.connect(
-                    device = it,
-                    activeConnection = ParameterRegistry.instance.parameters[0],
-                    mode = ConnectionMode.NORMAL
-                )
-            }
+            // connected as the door list connects: with the door's own key, under the PIN given before
+            ParameterRegistry.instance.parameters[0].let { statusManager.connect(device, it, ConnectionMode.NORMAL, it.pin) }
         }
 
         return openResult
@@ -200,6 +194,11 @@ class DoorRepository private constructor(private val application: Application, p
             doorStore?.insertAll(doors)
             doorsData.postValue(doors)
         }
+    }
+
+    /** Ends the link to the door at [address] when it is the connected one. */
+    fun leaveDoor(address: String) {
+        if (service?.device?.address == address) service?.disconnect(false)
     }
 
     fun disconnect(){
