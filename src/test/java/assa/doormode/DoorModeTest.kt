@@ -16,6 +16,9 @@ class DoorModeTest {
     fun choosingAModeSetsItOnTheDoor() {
         val door = SimulatedDoor()
         val activity = startConnected(door)
+        // the door's mode and position show as soon as it is connected
+        assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "doorModeValue").any { it.text == "Auto" } })
+        assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "doorPositionText").any { it.text == "Closed" } })
 
         AppHost.tap(activity, "Exit")
         assertTrue(AppHost.waitFor { door.mode == SimulatedDoor.MODE_EXIT })
