@@ -18,8 +18,11 @@ class SimulatedDoor(name: String = "Main entrance") {
         var value = default
     }
 
-    /** A phone registered on the door: its user name, the 16-byte key its frames are sealed with, and its PIN. */
-    class User(val name: String, val key: ByteArray, var pin: List<Int>?)
+    /**
+     * A phone registered on the door: its user name, the 16-byte key its frames are sealed with, and its PIN. A user
+     * that the owner registered has not [joined] until the new phone has presented that key.
+     */
+    class User(val name: String, val key: ByteArray, var pin: List<Int>?, var joined: Boolean = true)
 
     /** An event-log entry: [type] 0 event, 1 IO error, 2 motor error, 7 reset; [time] in operating seconds. */
     class LogEntry(val type: Int, val id: Int, val active: Boolean, val time: Int)
@@ -81,6 +84,14 @@ class SimulatedDoor(name: String = "Main entrance") {
     fun registerOwner(key: ByteArray, pin: List<Int>) {
         users[0] = User("Owner", key.copyOf(), pin)
         pairing = false
+    }
+
+    /** Registers a user as the owner's add-user wizard does (the owner's 191); returns the user's slot. */
+    fun registerUser(name: String, key: ByteArray): Int {
+        val slot = users.indexOfFirst { it == null }
+        users[slot] = User(name, key.copyOf(), null, joined = false)
+        pairing = false
+        return slot
     }
 
     fun parameter(id: Int) = parameters.first { it.id == id }
@@ -190,19 +201,22 @@ class SimulatedDoor(name: String = "Main entrance") {
                 val index = p[0].toInt() and 0xFF
                 send(196, byteArrayOf(index.toByte()) + text(users.getOrNull(index)?.name ?: ""))
             }
-            192 -> send(193, byteArrayOf(0))
+            // a joining phone presents the key of the user registered for it, and learns its slot
+            192 -> if (slot >= 0) send(193, byteArrayOf(slot.toByte())) else join(request.secret)
         }
     }
 
     /**
      * Starts a session for the phone in [slot]; 0xFF is a phone that registers, which an unregistered door takes
-     * in clear or under the default PIN digits. A slot with no phone gets no answer.
+     * in clear or under the default PIN digits, and a door with a user yet to join under that user's key.
+     * A slot with no phone gets no answer.
      */
     private fun handshake(slot: Int) {
         if (slot == 0xFF) {
-            if (!pairing) return
+            val invited = users.filterNotNull().filter { !it.joined }.map { it.key }
+            if (!pairing && invited.isEmpty()) return
             session = -1
-            link.acceptedSecrets = listOf(null, DEFAULT_SECRET)
+            link.acceptedSecrets = listOf(null) + (if (pairing) listOf(DEFAULT_SECRET) else emptyList()) + invited
         } else {
             val user = users.getOrNull(slot) ?: return
             session = slot
@@ -219,11 +233,20 @@ class SimulatedDoor(name: String = "Main entrance") {
     private fun register(p: ByteArray, userName: String) {
         val slot = if (users[0] == null) 0 else users.indexOfFirst { it == null }
         if (slot < 0 || p.size < 16) return
-        users[slot] = User(userName, p.copyOf(16), null)
+        users[slot] = User(userName, p.copyOf(16), null, joined = slot == 0)
         pairing = false
         val next = link.sequence + 1
         send(181, byteArrayOf(slot.toByte()) + int32(next))
         link.sequence = next
+    }
+
+    private fun join(secret: ByteArray?) {
+        val slot = users.indexOfFirst { it != null && !it.joined && it.key.contentEquals(secret) }
+        if (slot < 0) return
+        users[slot]!!.joined = true
+        session = slot
+        link.acceptedSecrets = listOf(users[slot]!!.key)
+        send(193, byteArrayOf(slot.toByte()))
     }
 
     private fun changeMode(newMode: Int) {

@@ -47,6 +47,9 @@ public final class PageViewModel extends AndroidViewModel {
     private final MutableLiveData<String> message;
     private boolean locked;
 
+    /** The text of the QR code that the joining user's camera read. */
+    private String scannedCode;
+
     private MutableLiveData<Integer> pinIndex;
 
     private final LiveData<Boolean> loading;
@@ -240,6 +243,14 @@ public final class PageViewModel extends AndroidViewModel {
 
     public final LiveData<Boolean> getAccessGranted() {
         return session.getRegistrationResultLive();
+    }
+
+    public final String getScannedCode() {
+        return scannedCode;
+    }
+
+    public final void setScannedCode(String code) {
+        scannedCode = code;
     }
 
     public final LiveData<String> getReceivedName() {

@@ -56,7 +56,8 @@ class CommonBleSecurityProtocol(
 
 
     override suspend fun connect() {
-        getQueue()?.putWithResponse(byteCodeGenerator().writeCommand())
+        // the door answers with the phone's user slot
+        getQueue()?.putWithResponse(byteCodeGenerator().writeCommand())?.let { device()?.setRssi(it.payload[0].toInt()) }
     }
 
     override fun isConnected(): Boolean {

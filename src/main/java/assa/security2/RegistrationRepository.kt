@@ -128,10 +128,12 @@ class RegistrationRepository private constructor(val application: Application) :
 
     /**
      * The door is connected in registration mode. A user that scanned the owner's QR code presents the key it
-     * was given and receives the door name; otherwise the door name is read and the owner registration starts:
-     * it completes when the code is typed on the door ([LoginResultCallback]).
+     * was given and receives the door name; on the owner's route (its connecting page chose the [controller]) the
+     * door name is read and the owner registration starts: it completes when the code is typed on the door
+     * ([LoginResultCallback]). Before a route is chosen nothing starts.
      */
     private fun onRegistrationConnected() {
+        if (!joiningAsUser && controller == null) return
         registrationJob?.cancel()
         registrationJob = CoroutineRunner.launch {
             val profile = handler()?.profile
@@ -329,6 +331,9 @@ class RegistrationRepository private constructor(val application: Application) :
             val pin = pinCode
             if (handler != null && pin != null) handler.postRegistration(pin)
             saveRegisteredDoor()
+            // the next wizard chooses its route anew
+            controller = null
+            joiningAsUser = false
             registrationDoneData.postValue(true)
         }
     }
@@ -351,10 +356,12 @@ class RegistrationRepository private constructor(val application: Application) :
         CoroutineRunner.launch { handler()?.openDoor() }
     }
 
+    /** The route's connecting page: connects in registration mode, or starts the route on the link already there. */
     fun selectController(selected: DeviceController) {
         controller = selected
         val status = service?.connectionStatus?.value
-        if (status != ConnectionStatus.CONNECTING && status != ConnectionStatus.REGISTRATION) autoConnectFirstDevice()
+        if (status == ConnectionStatus.REGISTRATION) onRegistrationConnected()
+        else if (status != ConnectionStatus.CONNECTING) autoConnectFirstDevice()
     }
 
     /** Connects the first door found in registration mode. */
@@ -385,10 +392,10 @@ class RegistrationRepository private constructor(val application: Application) :
 
     fun clearRegistration() {
         registrationJob?.cancel()
-        pinCode = null
         doorName = null
         pairingData.postValue(null)
         registrationResultData.postValue(null)
+        receivedNameData.postValue(null)
         registrationDoneData.postValue(false)
         learnResultData.postValue(Resource.idle(null))
         learnStatusData.postValue(null)
@@ -400,6 +407,8 @@ class RegistrationRepository private constructor(val application: Application) :
         val status = service?.connectionStatus?.value
         if (status == ConnectionStatus.REGISTRATION || status == ConnectionStatus.CONNECTING) service?.disconnect(false)
         clearRegistration()
+        pinCode = null
+        controller = null
         doorKey = null
         joiningAsUser = false
     }

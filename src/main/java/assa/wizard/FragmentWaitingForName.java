@@ -107,6 +107,12 @@ public final class FragmentWaitingForName
         explanation.setMovementMethod(new ScrollingMovementMethod());
     }
 
+    /** Entered going forward: joins the door as the user whose QR code was read. */
+    @Override
+    public void resetToFirstStep() {
+        this.getWizardViewModel().selectFirstStep();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

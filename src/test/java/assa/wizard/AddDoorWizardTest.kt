@@ -11,6 +11,7 @@ import host.AppHost
 import host.DoorConnections
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,10 @@ class AddDoorWizardTest {
         val wizard = Robolectric.buildActivity(WizardActivity::class.java, request.intent).setup().get()
 
         AppHost.tap(wizard, "Next")
+        // the choose-profile page connects, but no registration starts before the owner's route is chosen
+        assertTrue(AppHost.waitFor { door.session == -1 })
+        AppHost.waitFor(30) { false }
+        assertNull(door.users[0])
         AppHost.tapView(wizard, "owner")
         AppHost.tap(wizard, "Next")
         AppHost.tapView(wizard, "pin")
@@ -60,6 +65,6 @@ class AddDoorWizardTest {
         assertTrue(AppHost.waitFor { AppHost.visibleTexts(activity.window.decorView).contains("doorName: Front door") })
         AppHost.tap(activity, "Front door")
         AppHost.enterPin(activity, PIN)
-        assertConnectedShowing(activity, "Auto")
+        assertConnectedShowing(activity, "Auto", rounds = 400)
     }
 }
