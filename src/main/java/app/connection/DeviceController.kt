@@ -8,7 +8,6 @@ import app.schedule.ExceptionItem
 import app.schedule.ScheduleAddress
 import app.schedule.WeekDayScheduleItem
 import app.util.ConcurrentSets
-import java.util.concurrent.ConcurrentHashMap
 import assa.commonmodel.DeviceUnit
 import assa.commonmodel.doormode.DoorMode
 import assa.commonmodel.error.ErrorStatus
@@ -209,20 +208,25 @@ abstract class DeviceController {
 
     private val doorModeListeners = ConcurrentSets.newConcurrentSet<(DoorModeChangedData) -> Unit>()
 
-    // the door reports its state during the handshake, before the listeners come: each new one gets it at once
+    // the door reports its state during the handshake, before the listeners come: each new one gets it at once,
+    // on no thread at the same time as the door's next report
     private var lastDoorMode: DoorModeChangedData? = null
-    private val lastEvents = ConcurrentHashMap<Int, Event>()
+    private val lastEvents = HashMap<Int, Event>()
 
     protected fun onDoorModeReceived(name: String, possibleToChange: Boolean? = null, disabledMessage: String? = null) {
-        val data = DoorModeChangedData(name, possibleToChange, disabledMessage)
-        lastDoorMode = data
-        for (l in doorModeListeners)
-            l(data)
+        synchronized(doorModeListeners) {
+            val data = DoorModeChangedData(name, possibleToChange, disabledMessage)
+            lastDoorMode = data
+            for (l in doorModeListeners)
+                l(data)
+        }
     }
 
     open fun addDoorModeListener(listener: (DoorModeChangedData) -> Unit) {
-        doorModeListeners.add(listener)
-        lastDoorMode?.let(listener)
+        synchronized(doorModeListeners) {
+            doorModeListeners.add(listener)
+            lastDoorMode?.let(listener)
+        }
     }
 
     open fun removeDoorModeListener(listener: (DoorModeChangedData) -> Unit) {
@@ -232,14 +236,18 @@ abstract class DeviceController {
     private val eventListeners = ConcurrentSets.newConcurrentSet<(Event) -> Unit>()
 
     protected fun notifyEvent(event: Event) {
-        lastEvents[event.id] = event
-        for (l in eventListeners)
-            l(event)
+        synchronized(eventListeners) {
+            lastEvents[event.id] = event
+            for (l in eventListeners)
+                l(event)
+        }
     }
 
     open fun addEventListener(listener: (Event) -> Unit) {
-        eventListeners.add(listener)
-        lastEvents.values.forEach(listener)
+        synchronized(eventListeners) {
+            eventListeners.add(listener)
+            lastEvents.values.forEach(listener)
+        }
     }
 
     open fun removeEventListener(listener: (Event) -> Unit) {

@@ -71,13 +71,10 @@ class ConnectOverBleTest {
             AppHost.tap(activity, label)
         }
 
-        /**
-         * The top bar's divider shows the connected colour and the door modes screen marks [mode] as the door's;
-         * [rounds] gives a connection that first replaces another (a wizard's registration link) the time it takes.
-         */
-        fun assertConnectedShowing(activity: MainActivity, mode: String, rounds: Int = 100) {
+        /** The top bar's divider shows the connected colour and the door modes screen marks [mode] as the door's. */
+        fun assertConnectedShowing(activity: MainActivity, mode: String) {
             val connected = ContextCompat.getColor(activity, R.color.connected)
-            assertTrue(AppHost.waitFor(rounds) { (activity.findViewById<View>(R.id.divider).background as? ColorDrawable)?.color == connected })
+            assertTrue(AppHost.waitFor { (activity.findViewById<View>(R.id.divider).background as? ColorDrawable)?.color == connected })
             val marked = ContextCompat.getColor(activity, R.color.selectedCardTextColor)
             assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "mode_name").any { it.text == mode && it.currentTextColor == marked } })
         }

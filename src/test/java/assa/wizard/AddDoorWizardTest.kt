@@ -65,6 +65,6 @@ class AddDoorWizardTest {
         assertTrue(AppHost.waitFor { AppHost.visibleTexts(activity.window.decorView).contains("doorName: Front door") })
         AppHost.tap(activity, "Front door")
         AppHost.enterPin(activity, PIN)
-        assertConnectedShowing(activity, "Auto", rounds = 400)
+        assertConnectedShowing(activity, "Auto")
     }
 }

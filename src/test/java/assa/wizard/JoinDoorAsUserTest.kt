@@ -72,7 +72,7 @@ class JoinDoorAsUserTest {
         assertTrue(AppHost.waitFor { AppHost.visibleTexts(activity.window.decorView).contains("doorName: ${door.name}") })
         AppHost.tap(activity, door.name)
         AppHost.enterPin(activity, appPin)
-        assertConnectedShowing(activity, "Auto", rounds = 400)
+        assertConnectedShowing(activity, "Auto")
         assertEquals(slot, door.session)
     }
 }
