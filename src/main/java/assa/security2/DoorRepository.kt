@@ -130,7 +130,8 @@ class DoorRepository private constructor(private val application: Application, p
         task: (suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>)?,
         message: String
     ) {
-        busy.postValue(true)
+        // cleared at once: the caller observes busy next and must not take the last removal's result for this one
+        busy.value = false
         loadJob?.let { it.cancel(); }
         loadJob = GlobalScope.launch(
             block = RemoveDoorCoroutine(task, message, this, doorAddress)

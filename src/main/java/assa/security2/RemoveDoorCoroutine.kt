@@ -23,10 +23,11 @@ internal suspend fun removeDoorCoroutine(
         val door = doors[0]
         store.delete(door)
         repo.reloadDoors()
+        repo.busy.postValue(true)
     }
 }
 
-/** The door removal as the block [DoorRepository.runTask] launches; [DoorRepository.busy] is cleared when it ends. */
+/** The door removal as the block [DoorRepository.runTask] launches. */
 internal class RemoveDoorCoroutine(
     private val confirm: (suspend (PinEntryMode, String) -> Pair<Boolean, List<Int>>)?,
     private val title: String,
@@ -34,12 +35,8 @@ internal class RemoveDoorCoroutine(
     private val address: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            removeDoorCoroutine(confirm, title, repo, address)
-            // a door no longer in the list is not kept connected
-            if (repo.store()?.findByAddress(address).isNullOrEmpty()) repo.leaveDoor(address)
-        } finally {
-            repo.busy.postValue(false)
-        }
+        removeDoorCoroutine(confirm, title, repo, address)
+        // a door no longer in the list is not kept connected
+        if (repo.store()?.findByAddress(address).isNullOrEmpty()) repo.leaveDoor(address)
     }
 }
