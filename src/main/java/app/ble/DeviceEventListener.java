@@ -94,9 +94,10 @@ public final class DeviceEventListener extends DeviceProvider {
     BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;
     this.leScanner = bluetoothAdapter.getBluetoothLeScanner();
     BluetoothLeScanner bluetoothLeScanner = this.leScanner;
-    if (bluetoothLeScanner != null)
+    if (bluetoothLeScanner != null) {
       bluetoothLeScanner.startScan(scanFilters, settings, this.scanCallback); 
-    this.scanning = true;
+      this.scanning = true;
+    }
   }
 
   @Override
