@@ -75,7 +75,7 @@ class DoorModesFragment : SecurityFragment() {
         exitConstraintSet.clone(constraintLayout)
 
         modeValueView = view.findViewById<TextView>(R.id.doorModeValue)
-        modesViewModel.doorModeResult.observe(this) {
+        modesViewModel.doorModeResult.observe(viewLifecycleOwner) {
             modeValueView?.text = context?.getDeviceModeString(it?.data?.name ?: "")
             it?.data?.enabled
 
@@ -193,13 +193,13 @@ class DoorModesFragment : SecurityFragment() {
 
         modesViewModel = ViewModelProvider(this)[DoorModeViewModel::class.java]
 
-        modesViewModel.connectionState.observe(this) {
+        modesViewModel.connectionState.observe(viewLifecycleOwner) {
             it?.let { updateConnectionViews(it) }
 
             if (it == ConnectionStatus.FAILED)
                 (activity as? PageController)?.setPageInfo(getString(R.string.connection_failed_title), true, false, null)
         }
-        modesViewModel.itemCount.observe(this) {
+        modesViewModel.itemCount.observe(viewLifecycleOwner) {
             it?.let { (activity as? PageController)?.setPageInfo(getString(it), true, false, null) }
         }
 
@@ -211,7 +211,7 @@ class DoorModesFragment : SecurityFragment() {
             .setOnClickListener {
                 (activity as? PageController)?.showFragment(FlowControlFragment())
             }
-        modesViewModel.pinState.observe(this) { state ->
+        modesViewModel.pinState.observe(viewLifecycleOwner) { state ->
             val font = ResourcesCompat.getFont(requireContext(), R.font.open_sans_bold)
             val flowCount = "${state.currentFlow}/${state.maxFlow.current}"
             val flowText = context?.getString(R.string.flow_control_is_active) + " " + flowCount
@@ -244,7 +244,7 @@ class DoorModesFragment : SecurityFragment() {
     }
 
     private fun observeModes() {
-        modesViewModel.doorModes.observe(this) {
+        modesViewModel.doorModes.observe(viewLifecycleOwner) {
             val sortedModes = it?.values?.sortedWith(compareBy { mode -> mode.limit })
             sortedModes?.let { modes ->
                 val ids = mutableListOf<Int>()
@@ -300,7 +300,7 @@ class DoorModesFragment : SecurityFragment() {
     }
 
     private fun observeDoorPosition() {
-        modesViewModel.deviceName.observe(this) {
+        modesViewModel.deviceName.observe(viewLifecycleOwner) {
             if ((requireView().findViewById<LottieAnimationView>(R.id.doorPositionImage)).drawable == null && !positionAnimating) {
                 requireView().findViewById<LottieAnimationView>(R.id.doorPositionImage)
                     .setAnimation(context.getStringOrNull(R.string.door_animation))
@@ -372,6 +372,7 @@ class DoorModesFragment : SecurityFragment() {
                 doorPositionImage.playAnimation()
             }
         }
+        lastModeName = (modesViewModel.doorModeResult.value as Resource<DoorMode>?)?.data?.name
     }
 
     private fun selectMode(it: ViewGroup) {
