@@ -54,7 +54,9 @@ abstract class FramedChannel : DeviceController() {
                 timer = Timer().also { t ->
                     t.schedule(object : TimerTask() {
                         override fun run() {
-                            retryOrFail(waiting, ResponseCode.TIMEOUT)
+                            synchronized(lock) {
+                                if (pending === waiting) retryOrFail(waiting, ResponseCode.TIMEOUT)
+                            }
                         }
                     }, 300L)
                 }
@@ -67,16 +69,18 @@ abstract class FramedChannel : DeviceController() {
     private fun isWaiting(): Boolean = pending != null
 
     private fun retryOrFail(waiting: WaitingMessage, code: ResponseCode) {
-        timer = null
-        val p = pending
-        pending = null
-        if (waiting.attempts > 0) {
-            LogUtils.logSimpleName(this, "Resending message: ${waiting.message.readBuffer().bytesToHex()}")
-            waiting.attempts--
-            transmit(waiting)
-        } else {
-            p?.message?.callback?.invoke(code, null)
-            sendNext()
+        synchronized(lock) {
+            timer = null
+            val p = pending
+            pending = null
+            if (waiting.attempts > 0) {
+                LogUtils.logSimpleName(this, "Resending message: ${waiting.message.readBuffer().bytesToHex()}")
+                waiting.attempts--
+                transmit(waiting)
+            } else {
+                p?.message?.callback?.invoke(code, null)
+                sendNext()
+            }
         }
     }
 
@@ -100,12 +104,14 @@ abstract class FramedChannel : DeviceController() {
     protected open fun handleNak(message: AbstractDataHandler?) {
         var handled = false
         LogUtils.logSimpleName(this, "onNAK: ${message?.readBuffer()?.bytesToHex()}")
-        pending?.let {
-            timer?.cancel()
-            it.message.callback?.invoke(ResponseCode.NAK, null)
-            pending = null
-            retryOrFail(it, ResponseCode.NAK)
-            handled = true
+        synchronized(lock) {
+            pending?.let {
+                timer?.cancel()
+                it.message.callback?.invoke(ResponseCode.NAK, null)
+                pending = null
+                retryOrFail(it, ResponseCode.NAK)
+                handled = true
+            }
         }
 
         if (!handled) {
@@ -114,8 +120,10 @@ abstract class FramedChannel : DeviceController() {
     }
 
     private fun sendNext() {
-        if (queue.isNotEmpty()) {
-            transmit(queue.removeAt(0))
+        synchronized(lock) {
+            if (queue.isNotEmpty()) {
+                transmit(queue.removeAt(0))
+            }
         }
     }
 
