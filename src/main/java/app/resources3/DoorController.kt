@@ -278,13 +278,17 @@ class DoorController(internal val application: Application) : FramedChannel() {
 
         }
 
+        private var folded = false
+
         override fun invoke() {
             command.setCallback(TransferStatusCallback(statuses))
-            bytes.set(Crc32Util.crc32Update(list, bytes.get()!!))
+            val firstSend = !folded
+            folded = true
+            if (firstSend) bytes.set(Crc32Util.crc32Update(list, bytes.get()!!))
             owner.connection?.let {
                 with(it) { report(enqueue(command)) }
             }
-            sent.set(sent.get()!! + list.size)
+            if (firstSend) sent.set(sent.get()!! + list.size)
             val percentage = sent.get()!! / total.get()!!
             val duration = (System.currentTimeMillis() - started.get()!!) / 60000F
             val message = owner.application.getString(
