@@ -70,8 +70,14 @@ class ScheduleAdapter(
     private fun bindRowListeners(holder: ScheduleRowHolder, item: DayScheduleItem) {
         holder.minusButton.setOnClickListener { onRemoveClicked(item) }
         holder.timeView.setOnClickListener { onTimeClicked(item) }
+        val boundPosition = holder.modeSpinner.selectedItemPosition
         holder.modeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            private var firstCallback = true
+
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val isFirst = firstCallback
+                firstCallback = false
+                if (isFirst && position == boundPosition) return
                 val mode = modes.getOrNull(position) ?: return
                 if (mode.name != item.selectedMode.name) {
                     item.selectedMode = mode
