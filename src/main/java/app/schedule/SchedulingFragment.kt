@@ -299,7 +299,7 @@ class SchedulingFragment : BaseFragment() {
         )
         dayScheduleAdapter.setDropDownViewResource(app.resources.R.layout.spinner_dropdown_item)
 
-        schedulingViewModel.lastUpdated.observe(this) {
+        schedulingViewModel.lastUpdated.observe(viewLifecycleOwner) {
             onTimeChanged(it)
         }
 
@@ -318,22 +318,22 @@ class SchedulingFragment : BaseFragment() {
             context, RecyclerView.VERTICAL, false
         )
 
-        schedulingViewModel.scheduleMap.observe(this) {
+        schedulingViewModel.scheduleMap.observe(viewLifecycleOwner) {
             onDaySchedulesChanged(it)
         }
 
         requireView().findViewById<RecyclerView>(app.resources.ViewIds.recyclerview_scheduling_exceptions).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
-        schedulingViewModel.exceptionItems.observe(this) { exceptions: ArrayList<ExceptionItem> ->
+        schedulingViewModel.exceptionItems.observe(viewLifecycleOwner) { exceptions: ArrayList<ExceptionItem> ->
             onExceptionsChanged(exceptions)
         }
 
-        schedulingViewModel.weekDayItems.observe(this) { weekDays: ArrayList<WeekDayScheduleItem> ->
+        schedulingViewModel.weekDayItems.observe(viewLifecycleOwner) { weekDays: ArrayList<WeekDayScheduleItem> ->
             onWeekSchedulesChanged(dayScheduleAdapter, weekDays)
         }
-        schedulingViewModel.deviceState.observe(this) { connectionState -> onConnectionStateChanged(connectionState) }
-        schedulingViewModel.isScheduleEnabled().observe(this) { value -> onEnabledChanged(value) }
+        schedulingViewModel.deviceState.observe(viewLifecycleOwner) { connectionState -> onConnectionStateChanged(connectionState) }
+        schedulingViewModel.isScheduleEnabled().observe(viewLifecycleOwner) { value -> onEnabledChanged(value) }
 
         requireView().findViewById<Switch>(app.resources.ViewIds.scheduling_enabling_button)
             .setOnCheckedChangeListener { buttonView, isChecked ->
