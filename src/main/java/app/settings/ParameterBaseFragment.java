@@ -26,7 +26,6 @@ import assa.commonmodel.parameter.Parameter;
 import assa.util.ViewModelProvidersWrapper;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -162,7 +161,7 @@ public abstract class ParameterBaseFragment extends BaseFragment {
           try {
             jsonString = FileUtils.readUriText(context, fileUri);
           } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            jsonString = null;
           }
           if (jsonString != null) {
             WizardViewModel viewModel = getViewModel();
