@@ -32,7 +32,7 @@ class ParameterConfigurationReviewFragment : Fragment() {
                         (parameter.states
                             ?.takeIf { it.isNotEmpty() }
                             ?.entries
-                            ?.first { it.value == parameter.value2 }
+                            ?.firstOrNull { it.value == parameter.value2 }
                             ?.key
                             ?: parameter.value2.toString()).let {
                                 localize(this, it)
