@@ -16,8 +16,10 @@ import app.resources.ViewIds;
 
 import app.util.AppVersion;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ParameterReviewAdapter extends androidx.recyclerview.widget.ListAdapter<Parameter, ParameterReviewAdapter.ParameterViewHolder> {
     private final Function2<? super Parameter, ? super Boolean, Unit> selectionListener;
+    private final Set<Parameter> selectedParameters = new HashSet<>();
 
     public final class ParameterViewHolder extends RecyclerView.ViewHolder {
         private final CheckBox nameCheckBox;
@@ -53,7 +56,9 @@ public final class ParameterReviewAdapter extends androidx.recyclerview.widget.L
         if (list != null) {
             Iterator<Parameter> it2 = list.iterator();
             while (it2.hasNext()) {
-                this.selectionListener.invoke((Parameter) it2.next(), true);
+                Parameter parameter = (Parameter) it2.next();
+                this.selectedParameters.add(parameter);
+                this.selectionListener.invoke(parameter, true);
             }
         }
         super.submitList(list);
@@ -68,6 +73,8 @@ public final class ParameterReviewAdapter extends androidx.recyclerview.widget.L
         if (valueView != null) {
             valueView.setText(item.formatValue());
         }
+        holder.getNameCheckBox().setOnCheckedChangeListener(null);
+        holder.getNameCheckBox().setChecked(this.selectedParameters.contains(item));
         holder.getNameCheckBox().setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -94,6 +101,11 @@ public final class ParameterReviewAdapter extends androidx.recyclerview.widget.L
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Function2<? super Parameter, ? super Boolean, Unit> biFunction = adapter.selectionListener;
         Intrinsics.checkNotNullExpressionValue(parameter, "parameter");
+        if (isChecked) {
+            adapter.selectedParameters.add(parameter);
+        } else {
+            adapter.selectedParameters.remove(parameter);
+        }
         biFunction.invoke(parameter, Boolean.valueOf(isChecked));
     }
 }

@@ -1,5 +1,6 @@
 package app.settings
 
+import android.widget.CheckBox
 import android.widget.EditText
 import assa.ams.swingdoors.assa.R
 import assa.serialcommunication.ConnectOverBleTest.Companion.openMenuEntry
@@ -50,6 +51,8 @@ class SaveLoadParametersTest {
         AppHost.tap(activity, "before.txt")
         // only the parameter that differs from the door's is offered
         assertTrue(AppHost.waitFor { AppHost.textsOf(activity, "parameterName").map { it.text.toString() } == listOf("Swing parameter unknown: 1") })
+        // offered parameters are loaded unless unticked, and show so
+        assertTrue(AppHost.textsOf(activity, "parameterName").all { (it as CheckBox).isChecked })
         AppHost.tap(activity, "Confirm")
         assertTrue(AppHost.waitFor { door.parameter(1).value == 11 })
     }
