@@ -21,6 +21,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
             float velocityY
     ) {
         boolean result = false;
+        if (e1 == null) return result;
         float deltaX = e2.getX() - e1.getX();
         float deltaY = e2.getY() - e1.getY();
 
