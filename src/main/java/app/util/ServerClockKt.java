@@ -11,7 +11,7 @@ public final class ServerClockKt {
         if ($this$ntpTimeMillis.size() >= 8) {
             fraction = ByteUtils.bytesToLong$default($this$ntpTimeMillis.subList(4, 8), false, 1, null);
         }
-        return (Calendar.getInstance().getTimeInMillis() - (seconds * 1000)) + (fraction * 1000);
+        return (Calendar.getInstance().getTimeInMillis() - (seconds * 1000)) + ((fraction * 1000) / 4294967296L);
     }
 
 }
