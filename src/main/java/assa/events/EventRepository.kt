@@ -77,6 +77,7 @@ class EventRepository private constructor(context: Context, private var cache: E
         ?.let { EventInfo(it, emptyList()) }
         ?: EventInfo("", emptyList())
 
+    @Synchronized
     private fun loadEventMap() {
         val timestamp = Date()
         service?.handler?.allIndices?.also { ids ->
@@ -109,6 +110,7 @@ class EventRepository private constructor(context: Context, private var cache: E
         return false
     }
 
+    @Synchronized
     private fun addEvent(event: Event) {
         recentEvents.add(0, event)
         publishLoggerInfo(event)
@@ -118,6 +120,7 @@ class EventRepository private constructor(context: Context, private var cache: E
     }
 
     // With no groups known every event is shown, otherwise only those of a selected group.
+    @Synchronized
     private fun updateFilteredEvents() {
         val filtered = linkedMapOf<Int, Event>()
         for ((key, value) in eventsById) {
@@ -156,11 +159,14 @@ class EventRepository private constructor(context: Context, private var cache: E
     }
 
     suspend fun fetchEventsInternal() {
-        service?.handler?.getEvents()?.forEach { event ->
-            publishLoggerInfo(event)
-            eventsById[event.id] = event
+        val fetched = service?.handler?.getEvents()
+        synchronized(this) {
+            fetched?.forEach { event ->
+                publishLoggerInfo(event)
+                eventsById[event.id] = event
+            }
+            updateFilteredEvents()
         }
-        updateFilteredEvents()
     }
 
     fun fetchLoggerString(eventLoggerString: String): LiveData<String> {
@@ -217,12 +223,12 @@ class EventRepository private constructor(context: Context, private var cache: E
             eventGroupMap.clear()
             refreshJob = null
             serviceMissing = false
-            recentEvents.clear()
+            synchronized(this) { recentEvents.clear() }
             eventsData.postValue(emptyList())
             errorStatusData.postValue(emptyList())
             eventLogResult.postValue(Resource.success(EventInfo("", emptyList())))
             errorLogResult.postValue(Resource.success(EventInfo("", emptyList())))
-            eventsById.clear()
+            synchronized(this) { eventsById.clear() }
             filteredEventsData.postValue(emptyList())
             loggerStringData.postValue(null)
             service?.handler?.removeEventListener(eventListener)
