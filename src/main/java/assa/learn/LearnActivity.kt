@@ -53,8 +53,23 @@ class LearnActivity : FragmentActivity() {
         } else {
             null
         }
-        pinContinuation?.resumeSafely(pinResult)
+        val cont = pinContinuation
+        if (cont != null) {
+            cont.resumeSafely(pinResult)
+        } else {
+            pinResult?.let { pin ->
+                GlobalScope.launch {
+                    viewModel.submitPin(pin, true)
+                }
+            }
+        }
         pinPending = false
+    }
+
+    override fun onDestroy() {
+        pinContinuation?.cancel()
+        pinContinuation = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
