@@ -40,6 +40,8 @@ class DoorRepository private constructor(private val application: Application, p
 
     private var loadJob: Job? = null
 
+    private var saveJob: Job? = null
+
     private var openPending = false
 
     private val activeConnection get() = serialParameter
@@ -139,8 +141,8 @@ class DoorRepository private constructor(private val application: Application, p
     }
 
     fun saveDoor(door: ConnectableDevice) {
-        loadJob?.let { it.cancel(); }
-        loadJob = GlobalScope.launch {
+        saveJob?.let { it.cancel(); }
+        saveJob = GlobalScope.launch {
             doorStore?.insert(door)
             val updatedDoors = doorStore?.getAll()
             updatedDoors?.let { applyStatusToDevices(it, connectionStatus.value) }
