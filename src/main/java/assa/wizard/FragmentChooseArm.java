@@ -43,7 +43,7 @@ public final class FragmentChooseArm extends WizardFragment {
     private static final void onArmSelected(FragmentChooseArm fragment, LiveData armData, Resource resource) {
         if (resource.getStatus() == ResourceStatus.SUCCESS) {
             fragment.getViewModel().stopSession();
-            fragment.getViewModel().getAuthorizing().observe(fragment, learnRequired -> onLearnRequiredChanged(armData, fragment, learnRequired));
+            fragment.getViewModel().getAuthorizing().observe(fragment.getViewLifecycleOwner(), learnRequired -> onLearnRequiredChanged(armData, fragment, learnRequired));
         } else if (resource.getStatus() == ResourceStatus.ERROR) {
             View view = fragment.getView();
             if (view != null) {
@@ -139,7 +139,7 @@ public final class FragmentChooseArm extends WizardFragment {
         this.getViewModel().getPageStructure().postValue(new PageStructure(invisible, invisible, invisible, false, 8, null));
         LiveData armTypes = this.getViewModel().getCounter();
         if (armTypes != null) {
-            armTypes.observe(this, (Observer<Resource>) resource -> onArmTypesUpdated(this, view, resource));
+            armTypes.observe(this.getViewLifecycleOwner(), (Observer<Resource>) resource -> onArmTypesUpdated(this, view, resource));
         }
     }
 
