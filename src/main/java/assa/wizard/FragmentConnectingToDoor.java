@@ -61,7 +61,7 @@ public final class FragmentConnectingToDoor extends WizardFragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     FragmentConnectingToDoor wizardFragment = this;
-    wizardFragment.getViewModel().getConnectionState().observe(wizardFragment, it -> {
+    wizardFragment.getViewModel().getConnectionState().observe(wizardFragment.getViewLifecycleOwner(), it -> {
       if (it != null) {
         switch (it) {
           case CONNECTING:
