@@ -150,12 +150,14 @@ public final class FragmentDoorLockPowered extends WizardFragment {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     ((ProgressBar)this$0.findViewCached(ViewIds.indicator)).setVisibility(0);
     ((CustomButton)this$0.findViewCached(ViewIds.yes)).setEnabled(false);
+    ((CustomButton)this$0.findViewCached(ViewIds.nope)).setEnabled(false);
     this$0.observeResult(this$0.getViewModel().startStep(2));
   }
 
   private static final void onViewCreated$lambda$2(FragmentDoorLockPowered this$0, View it) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     ((ProgressBar)this$0.findViewCached(ViewIds.indicator)).setVisibility(0);
+    ((CustomButton)this$0.findViewCached(ViewIds.yes)).setEnabled(false);
     ((CustomButton)this$0.findViewCached(ViewIds.nope)).setEnabled(false);
     this$0.observeResult(this$0.getViewModel().startStep(1));
   }
