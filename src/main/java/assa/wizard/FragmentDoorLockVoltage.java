@@ -42,6 +42,7 @@ import kotlin.Unit;
 public final class FragmentDoorLockVoltage extends WizardFragment {
   public Map<Integer, View> views = new LinkedHashMap();
   public NavController controller;
+  private boolean stepStarted;
 
   public final void setController(NavController navController) {
     Intrinsics.checkNotNullParameter(navController, "<set-?>");
@@ -66,6 +67,7 @@ public final class FragmentDoorLockVoltage extends WizardFragment {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     final FragmentDoorLockVoltage wizardFragment = this;
+    wizardFragment.stepStarted = false;
     wizardFragment.getViewModel().getPageStructure().postValue(new PageStructure(Visibility.VISIBLE, Visibility.INVISIBLE, Visibility.INVISIBLE, false, 8, null));
     Drawable drawableImage = ((AppCompatImageView)wizardFragment.findViewCached(ViewIds.image)).getDrawable();
     if (drawableImage instanceof Animatable) {
@@ -129,11 +131,19 @@ public final class FragmentDoorLockVoltage extends WizardFragment {
 
   private static final void onViewCreated$lambda$1(FragmentDoorLockVoltage this$0, View it) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
+    if (this$0.stepStarted) {
+      return;
+    }
+    this$0.stepStarted = true;
     this$0.observeResult(this$0.getViewModel().startSecondStep(2));
   }
 
   private static final void onViewCreated$lambda$2(FragmentDoorLockVoltage this$0, View it) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
+    if (this$0.stepStarted) {
+      return;
+    }
+    this$0.stepStarted = true;
     this$0.observeResult(this$0.getViewModel().startSecondStep(1));
   }
 
@@ -143,6 +153,7 @@ public final class FragmentDoorLockVoltage extends WizardFragment {
     if (it.getStatus() == ResourceStatus.SUCCESS) {
       $controller.navigate(ViewIds.next_action);
     } else if (it.getStatus() == ResourceStatus.ERROR) {
+      this$0.stepStarted = false;
       Context context = this$0.getContext();
       Intrinsics.checkNotNull(context);
       Toast.makeText(context, this$0.getString(StringResourceIds.failed_lock_voltage), 1).show();
