@@ -114,7 +114,7 @@ public final class FragmentEnterCodeOnDoor
         }
 
         this.getWizardViewModel().getAccessGranted().observe(
-            this,
+            getViewLifecycleOwner(),
             (accessGranted) -> handleAccessChange(this, accessGranted)
         );
 
