@@ -97,6 +97,7 @@ public final class FragmentTestDoor
         final Bundle arguments
     ){
         super.onViewCreated(view, arguments);
+        this.impulseSent = false;
 
         final PageViewModel viewModel = this.getWizardViewModel();
         final MutableLiveData<PageStructure> pages = viewModel.getPageStructure();
@@ -187,6 +188,7 @@ public final class FragmentTestDoor
             if(testDoor.impulseSent == false ) {     // There was no impulse yet
                 final PageViewModel viewModel = testDoor.getWizardViewModel();
                 viewModel.sendImpulse();
+                testDoor.impulseSent = true;
 
                 testDoor.showNextPage();
             }

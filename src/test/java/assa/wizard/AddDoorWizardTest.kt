@@ -1,5 +1,6 @@
 package assa.wizard
 
+import android.view.View
 import android.widget.EditText
 import assa.ams.swingdoors.assa.R
 import assa.serialcommunication.ConnectOverBleTest.Companion.ADDRESS
@@ -53,7 +54,9 @@ class AddDoorWizardTest {
         assertTrue(shows(wizard, "title: Learn cycle successful"))
         AppHost.tap(wizard, "Next")
         AppHost.tapView(wizard, "nope")
-        AppHost.tapView(wizard, "send_impulse")
+        // a second tap before the next page shows skips no page
+        assertTrue(AppHost.waitFor { wizard.findViewById<View>(R.id.send_impulse)?.isShown == true })
+        wizard.findViewById<View>(R.id.send_impulse).apply { performClick(); performClick() }
         AppHost.tapView(wizard, "yes")
         assertTrue(shows(wizard, "title: Wizard all done"))
         AppHost.tapView(wizard, "exit")
