@@ -89,7 +89,7 @@ public final class FragmentWaitingForName
         ));
 
         this.getWizardViewModel().getReceivedName().observe(
-                this,
+                this.getViewLifecycleOwner(),
                 (name) -> onNameReceived(this, name)
         );
 
