@@ -82,7 +82,7 @@ public final class WizardAddUserActivity extends FragmentActivity {
         ((Button) findViewCached(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 NavController navController = WizardAddUserActivity.this.navController;
-                if (navController != null) {
+                if (navController != null && backState == Visibility.VISIBLE) {
                     navController.navigate(ViewIds.back_action);
                 }
             }
