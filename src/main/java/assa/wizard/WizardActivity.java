@@ -142,7 +142,9 @@ public final class WizardActivity extends LocalisedActivity {
         });
         ((Button) findViewCached(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                Navigation.findNavController(WizardActivity.this, ViewIds.fragment).navigateUp();
+                if (WizardActivity.this.backState == Visibility.VISIBLE) {
+                    Navigation.findNavController(WizardActivity.this, ViewIds.fragment).navigateUp();
+                }
             }
         });
         ((ImageButton) findViewCached(ViewIds.cancel)).setOnClickListener(new View.OnClickListener() {
