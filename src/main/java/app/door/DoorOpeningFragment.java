@@ -333,7 +333,7 @@ public final class DoorOpeningFragment extends Fragment {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 			doorListViewModel = null;
 		}
-		doorListViewModel.getDoorPosition().observe(this, (Observer<Pair<String, String>>) (doorState) -> onDoorStateChanged(this, doorState));
+		doorListViewModel.getDoorPosition().observe(getViewLifecycleOwner(), (Observer<Pair<String, String>>) (doorState) -> onDoorStateChanged(this, doorState));
 		((RecyclerView) findViewCached(id)).addItemDecoration(new ListDecoration.Builder(getContext()).build());
 		ItemTouchCallback callback = new ItemTouchCallback(adapter, true, false);
 		swipeHelper = new ItemTouchHelper(callback);
@@ -342,7 +342,7 @@ public final class DoorOpeningFragment extends Fragment {
 		if (doorListViewModel2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 		}
-		doorListViewModel2.getDevices().observe(this, list -> onDevicesChanged(this, list));
+		doorListViewModel2.getDevices().observe(getViewLifecycleOwner(), list -> onDevicesChanged(this, list));
 		((LottieAnimationView) findViewCached(ViewIds.doorPositionImage)).setAnimation(AppVersion
 				.getStringResourceOrEmpty(getContext(), StringResourceIds.door_animation_white));
 	}
