@@ -131,7 +131,7 @@ public final class FlowControlFragment extends SecurityFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             flowViewModel2 = null;
         }
-        flowViewModel2.getFlowData().observe(this, flowData -> bindFlowData(this, flowData));
+        flowViewModel2.getFlowData().observe(getViewLifecycleOwner(), flowData -> bindFlowData(this, flowData));
         ((BetterSwitch) findCachedViewById(ViewIds.flow_switch)).setOnCheckedChangeListener((compoundButton, z) -> onFlowSwitchChanged(this, compoundButton, z));
         ((Button) findCachedViewById(ViewIds.calibrate_button)).setOnClickListener(new View.OnClickListener() {
             @Override
