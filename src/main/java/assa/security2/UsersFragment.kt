@@ -54,7 +54,7 @@ class UsersFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this)[UserListViewModel::class.java]
-        viewModel.users.observe(this) { onUsersResult(it) }
+        viewModel.users.observe(viewLifecycleOwner) { onUsersResult(it) }
     }
 
     private fun onUsersResult(result: Resource<List<User>>?) {
