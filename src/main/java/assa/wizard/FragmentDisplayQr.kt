@@ -43,7 +43,7 @@ class FragmentDisplayQr : WizardFragment() {
                 false,
             )
         )
-        viewModel.stage.observe(this) { showQrCode(it) }
+        viewModel.stage.observe(viewLifecycleOwner) { showQrCode(it) }
 
         view.findViewById<TextView>(R.id.explanation).setMovementMethod(ScrollingMovementMethod())
     }
