@@ -448,7 +448,7 @@ class ParameterRepository private constructor(
         }
     }
 
-    fun setLearnInProgress() {
+    fun resetLearn() {
         learnData.postValue(Resource.idle(null))
     }
 

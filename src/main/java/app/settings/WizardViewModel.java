@@ -93,7 +93,7 @@ public class WizardViewModel extends AndroidViewModel {
     }
 
     public final void resetLearn() {
-        parameterRepo.setLearnInProgress();
+        parameterRepo.resetLearn();
     }
 
     public MutableLiveData<Resource<Parameter>> updateParameter(Parameter parameter,
