@@ -79,13 +79,13 @@ public class ScheduleViewModel extends AndroidViewModel {
         scheduleRepository.isSchedulingEnabled();
     }
 
-    public final void addException(ExceptionItem exception, ArrayList<ExceptionItem> list) {
+    public final void removeException(ExceptionItem exception, ArrayList<ExceptionItem> list) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         Intrinsics.checkNotNullParameter(list, "list");
         scheduleRepository.removeExceptionSchedule(exception, list);
     }
 
-    public final void removeException(ExceptionItem exception, ArrayList<ExceptionItem> list) {
+    public final void storeException(ExceptionItem exception, ArrayList<ExceptionItem> list) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         Intrinsics.checkNotNullParameter(list, "list");
         scheduleRepository.storeExceptionSchedule(exception, list);

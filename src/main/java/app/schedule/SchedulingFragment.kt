@@ -150,8 +150,8 @@ class SchedulingFragment : BaseFragment() {
         exceptionsAdapter = ExceptionScheduleAdapter(
             exceptions,
             activity!!,
-            { snap, item -> schedulingViewModel.removeException(item, snap) },
-            { snap, item -> schedulingViewModel.addException(item, snap) }
+            { snap, item -> schedulingViewModel.storeException(item, snap) },
+            { snap, item -> schedulingViewModel.removeException(item, snap) }
         )
         exceptionsAdapter?.notifyDataSetChanged()
         requireView().findViewById<RecyclerView>(app.resources.ViewIds.recyclerview_scheduling_exceptions).adapter =
@@ -377,7 +377,7 @@ class SchedulingFragment : BaseFragment() {
         val exceptionItem = ExceptionItem(Calendar.getInstance(), Calendar.getInstance(), 0, null, exceptions.size)
         exceptions.add(exceptionItem)
         exceptionsAdapter?.updateItems(exceptions)
-        schedulingViewModel.removeException(exceptionItem, exceptions)
+        schedulingViewModel.storeException(exceptionItem, exceptions)
         requireView().findViewById<NestedScrollView>(app.resources.ViewIds.scroll_scheduling_root)
             .post { scrollToBottom() }
     }
