@@ -13,7 +13,7 @@ public interface PageController {
 
     void showFragment(Fragment fragment);
 
-    void setDrawerOpen(boolean open);
+    void setErrorButtonEnabled(boolean enabled);
 
     /** Goes back to the previous page. */
     void navigateBack();

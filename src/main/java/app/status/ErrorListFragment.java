@@ -26,7 +26,7 @@ public final class ErrorListFragment extends StatusListFragment {
         Object obj = getActivity();
         PageController pager = (PageController)(obj instanceof PageController ? obj : null);
         if (pager != null) {
-            pager.setDrawerOpen(false);
+            pager.setErrorButtonEnabled(false);
         }
     }
 
@@ -35,7 +35,7 @@ public final class ErrorListFragment extends StatusListFragment {
         Object obj = getActivity();
         PageController pager = (PageController)(obj instanceof PageController ? obj : null);
         if (pager != null) {
-            pager.setDrawerOpen(true);
+            pager.setErrorButtonEnabled(true);
         }
     }
 

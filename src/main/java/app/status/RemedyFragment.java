@@ -52,7 +52,7 @@ public final class RemedyFragment extends Fragment {
         Object obj = getActivity();
         PageController pager = (PageController)(obj instanceof PageController ? obj : null);
         if (pager != null) {
-            pager.setDrawerOpen(false);
+            pager.setErrorButtonEnabled(false);
         }
         final Bundle args = getArguments();
         Object obj2 = (args != null) ? args.get("error") : null;

@@ -210,9 +210,9 @@ class MainActivity : LocalisedActivity(), PageController
     // پیگیری دکمه‌ی خطا و هر فرآیند مربوط به آن
     private var errorButtonEnabled = true
 
-    override fun setDrawerOpen(drawerOpen: Boolean)
+    override fun setErrorButtonEnabled(enabled: Boolean)
     {
-        errorButtonEnabled = drawerOpen
+        errorButtonEnabled = enabled
         findViewById<ImageButton>(ViewIds.errorButton).isEnabled =
             !mainActivityViewModel.deviceErrors.value.isNullOrEmpty() &&
                     errorButtonEnabled
