@@ -85,8 +85,8 @@ public final class DoorCommands extends CommandFactory {
                 it -> true, 4, null);
     }
 
-    public final Command completeFirmwareUpgrade(NodeType node, int size) {
-        return ByteCodeGenerator.build(this, CommandType.FW_UPGRADE_COMPLETE.getId(), CollectionsKt.plus(CollectionsKt.listOf((byte) node.ordinal()), ByteUtils.intToBytes$default(size, 4, false, 2, null)), ResponseType.FW_UPDATE_COMPLETE_RESULT.getId(), null, 8, null);
+    public final Command completeFirmwareUpgrade(NodeType node, int crc) {
+        return ByteCodeGenerator.build(this, CommandType.FW_UPGRADE_COMPLETE.getId(), CollectionsKt.plus(CollectionsKt.listOf((byte) node.ordinal()), ByteUtils.intToBytes$default(crc, 4, false, 2, null)), ResponseType.FW_UPDATE_COMPLETE_RESULT.getId(), null, 8, null);
     }
 
     public final Command finalizeFirmwareUpdate() {

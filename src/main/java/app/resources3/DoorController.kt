@@ -256,7 +256,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
      */
     class FirmwareUploadTask(
         private val command: Command,
-        private val bytes: AtomicReference<Int?>,
+        private val crc: AtomicReference<Int?>,
         private val list: List<Byte>,
         private val owner: DoorController,
         private val sent: AtomicReference<Float?>,
@@ -284,7 +284,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
             command.setCallback(TransferStatusCallback(statuses))
             val firstSend = !folded
             folded = true
-            if (firstSend) bytes.set(Crc32Util.crc32Update(list, bytes.get()!!))
+            if (firstSend) crc.set(Crc32Util.crc32Update(list, crc.get()!!))
             owner.connection?.let {
                 with(it) { report(enqueue(command)) }
             }
@@ -301,13 +301,13 @@ class DoorController(internal val application: Application) : FramedChannel() {
     }
 
 
-    inner class DeviceUpdateTask(private val node: NodeType, private val holder: AtomicReference<Int?>) :
+    inner class DeviceUpdateTask(private val node: NodeType, private val crc: AtomicReference<Int?>) :
         () -> Unit {
         override fun invoke() {
             sendCommand(
                 commandFactory.completeFirmwareUpgrade(
                     node,
-                    holder.get()!!
+                    crc.get()!!
                 )
             )
         }
@@ -626,7 +626,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
                 it.value.supportsFirmwareUpgrade.filename == currentEntry.get()!!.name
             }?.key
             if (node != null) {
-                val packetIndex = AtomicReference<Int?>(-1)
+                val crc = AtomicReference<Int?>(-1)
                 onProgress(
                     application.getString(
                         R.string.firmware_upgrade_start_download_to_node,
@@ -650,7 +650,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
                         500L,
                         3,
                         FirmwareUploadTask(
-                            command, packetIndex, chunk, this, transferred, totalSize, startTime,
+                            command, crc, chunk, this, transferred, totalSize, startTime,
                             onProgress, node, chunkListeners,
                         ),
                     )
@@ -665,7 +665,7 @@ class DoorController(internal val application: Application) : FramedChannel() {
                     ),
                     transferred.get()!! / totalSize.get()!!,
                 )
-                awaitMessage(messageListeners, 5000L, 0, DeviceUpdateTask(node, packetIndex))
+                awaitMessage(messageListeners, 5000L, 0, DeviceUpdateTask(node, crc))
                     ?: return false
             }
             currentEntry.set(zipStream.nextEntry)
