@@ -25,7 +25,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.connection.ConnectionStatus
 import app.core.PageController
-import app.data.Resource
 import app.data.ResourceStatus
 import app.flow.FlowControlFragment
 import app.flow.FlowRepository
@@ -36,7 +35,6 @@ import app.ui.setVisibility
 import app.util.getDeviceModeString
 import app.util.getStringOrNull
 import app.util.setSafeClickListener
-import assa.commonmodel.doormode.DoorMode
 import com.airbnb.lottie.LottieAnimationView
 import java.util.Locale
 
@@ -307,7 +305,7 @@ class DoorModesFragment : SecurityFragment() {
             }
 
             if (it != null) {
-                val mode = (modesViewModel.doorModeResult.value as Resource<DoorMode>?)?.data?.name
+                val mode = modesViewModel.doorModeResult.value?.data?.name
                 val position = mode == "MODE_PARTIAL"
 
                 if ((requireView().findViewById<LottieAnimationView>(R.id.doorPositionImage)).drawable != null) {
@@ -354,7 +352,7 @@ class DoorModesFragment : SecurityFragment() {
             "DOOR_POSITION_CLOSING" -> {
                 // Play the animation in reverse, limited to its first half for a partial opening of the same mode
                 doorPositionImage.setMaxFrame(when {
-                    partiallyOpened && lastModeName == (modesViewModel.doorModeResult.value as Resource<DoorMode>?)?.data?.name -> doorPositionImage.maxFrame.toInt() / 2 // First half of the animation
+                    partiallyOpened && lastModeName == modesViewModel.doorModeResult.value?.data?.name -> doorPositionImage.maxFrame.toInt() / 2 // First half of the animation
                     else -> doorPositionImage.maxFrame.toInt() // Full animation
                 })
                 val desiredAnimationDuration = 3600f  // Desired animation duration in milliseconds
@@ -364,7 +362,7 @@ class DoorModesFragment : SecurityFragment() {
             "DOOR_POSITION_OPENING" -> {
                 // If lastModeName is same as current, play only the first half of the animation
                 doorPositionImage.setMaxFrame(when {
-                    partiallyOpened && lastModeName == (modesViewModel.doorModeResult.value as Resource<DoorMode>?)?.data?.name -> doorPositionImage.maxFrame.toInt() / 2 // First half of the animation
+                    partiallyOpened && lastModeName == modesViewModel.doorModeResult.value?.data?.name -> doorPositionImage.maxFrame.toInt() / 2 // First half of the animation
                     else -> doorPositionImage.maxFrame.toInt() // Full animation
                 })
                 val desiredAnimationDuration = 3800f  // Desired animation duration in milliseconds
@@ -372,7 +370,7 @@ class DoorModesFragment : SecurityFragment() {
                 doorPositionImage.playAnimation()
             }
         }
-        lastModeName = (modesViewModel.doorModeResult.value as Resource<DoorMode>?)?.data?.name
+        lastModeName = modesViewModel.doorModeResult.value?.data?.name
     }
 
     private fun selectMode(it: ViewGroup) {
