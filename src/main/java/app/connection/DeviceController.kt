@@ -271,7 +271,7 @@ abstract class DeviceController {
 
     open suspend fun encodeBytes(message: List<Byte>): List<Byte> = listOf()
 
-    abstract fun sendByte(byte: Byte)
+    abstract fun receiveByte(byte: Byte)
 
     abstract suspend fun getAllArmTypes(): Int?
 

@@ -64,7 +64,7 @@ abstract class FramedChannel : DeviceController() {
         }
     }
 
-    private fun isAboveMax(parameter: Parameter): Boolean = parameter.max > parameter.min
+    private fun hasRange(parameter: Parameter): Boolean = parameter.max > parameter.min
 
     private fun isWaiting(): Boolean = pending != null
 
@@ -131,7 +131,7 @@ abstract class FramedChannel : DeviceController() {
         val result = ArrayList<Parameter>()
         for (id in loadIndices()) {
             val parameter = getParameter(id)
-            if (parameter != null && isAboveMax(parameter)) {
+            if (parameter != null && hasRange(parameter)) {
                 result.add(parameter)
             }
         }
@@ -146,7 +146,7 @@ abstract class FramedChannel : DeviceController() {
         sequenceNumber = i
     }
 
-    override fun sendByte(b: Byte) {
+    override fun receiveByte(b: Byte) {
         when (b) {
             0x06.toByte() -> handleAck()
             0x15.toByte() -> handleNak(pending?.message)

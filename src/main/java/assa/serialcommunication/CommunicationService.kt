@@ -83,7 +83,7 @@ class CommunicationService : Service() {
         this.mode = mode
         activeConnection.settings = device
         publish(ConnectionStatus.CONNECTING)
-        val onByte: (Byte) -> Unit = { activeConnection.sendByte(it) }
+        val onByte: (Byte) -> Unit = { activeConnection.receiveByte(it) }
         val onStatus: (ConnectionStatus) -> Unit = { onLinkStatus(device, activeConnection, it) }
         CoroutineRunner.launch {
             try {
