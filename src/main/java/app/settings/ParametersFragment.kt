@@ -53,10 +53,10 @@ class ParametersFragment : ParameterBaseFragment() {
         viewModel?.refreshParameters()
     }
 
-    override fun updateEmptyState(isEmpty: Boolean) {
+    override fun updateEmptyState(isContentAvailable: Boolean) {
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.swiperefresh).isRefreshing =
-            refreshPending && !isEmpty
-        if (isEmpty) {
+            refreshPending && !isContentAvailable
+        if (isContentAvailable) {
             (activity as? PageController)
                 ?.setPageInfo(
                     resolveString(context, StringResourceIds.parameters), false, false,
