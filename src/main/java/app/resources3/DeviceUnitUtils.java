@@ -30,20 +30,20 @@ public final class DeviceUnitUtils {
         return tag;
     }
 
-    public static final DeviceUnit createDeviceUnit(ResponseFrame response, DeviceUnit unit, String firmwareFile, String newFirmwareVersion, boolean isReachable) {
-        return buildDeviceUnit(response, unit, firmwareFile, newFirmwareVersion, isReachable);
+    public static final DeviceUnit createDeviceUnit(ResponseFrame response, DeviceUnit unit, String newFirmwareVersion, String firmwareFile, boolean criticalUpgradeAvailable) {
+        return buildDeviceUnit(response, unit, newFirmwareVersion, firmwareFile, criticalUpgradeAvailable);
     }
 
-    private static final DeviceUnit buildDeviceUnit(ResponseFrame responseFrame, DeviceUnit deviceUnit, String firmwareFile, String newFirmwareVersion, boolean isReachable) {
+    private static final DeviceUnit buildDeviceUnit(ResponseFrame responseFrame, DeviceUnit deviceUnit, String newFirmwareVersion, String firmwareFile, boolean criticalUpgradeAvailable) {
         String name = deviceUnit.getName();
         String id = deviceUnit.getId();
         String version = deviceUnit.getVersion();
         FirmwareUpdateSupport updateSupport;
         if (responseFrame.getCompatibility() == CompatibilityResult.OK) {
-            updateSupport = new FirmwareUpdateSupport(FilePickerMode.STATIC, firmwareFile, newFirmwareVersion);
+            updateSupport = new FirmwareUpdateSupport(FilePickerMode.STATIC, newFirmwareVersion, firmwareFile);
         } else {
             updateSupport = new FirmwareUpdateSupport(FilePickerMode.NONE, null, null, 6, null);
         }
-        return new DeviceUnit(name, id, version, "", new DeviceUnitGroup("", new FirmwareUpdateSupport(FilePickerMode.NONE, null, null, 6, null)), updateSupport, isReachable);
+        return new DeviceUnit(name, id, version, "", new DeviceUnitGroup("", new FirmwareUpdateSupport(FilePickerMode.NONE, null, null, 6, null)), updateSupport, criticalUpgradeAvailable);
     }
 }
