@@ -50,7 +50,7 @@ public final class PageViewModel extends AndroidViewModel {
     /** The text of the QR code that the joining user's camera read. */
     private String scannedCode;
 
-    private MutableLiveData<Integer> pinIndex;
+    private MutableLiveData<Integer> stepCount;
 
     private final LiveData<Boolean> loading;
 
@@ -68,7 +68,7 @@ public final class PageViewModel extends AndroidViewModel {
         events = session.getLearnResultLive();
         loading = session.getDevicesFoundLive();
         steps = ParameterRegistry.instance.getParameters();
-        pinIndex = new MutableLiveData<>();
+        stepCount = new MutableLiveData<>();
         pageStructure = new MutableLiveData<>();
         message = session.getDoorNameLive();
     }
@@ -198,8 +198,8 @@ public final class PageViewModel extends AndroidViewModel {
         return message;
     }
 
-    public final MutableLiveData<Integer> getPinIndex() {
-        return pinIndex;
+    public final MutableLiveData<Integer> getStepCount() {
+        return stepCount;
     }
 
     public final LiveData<Resource<Unit>> getEvents() {

@@ -41,13 +41,13 @@ public final class FragmentChooseProfile extends Fragment {
     private static final void onUserClicked(FragmentChooseProfile fragment, NavController controller, View view) {
         fragment.wizardViewModel.setLocked(false);
         controller.navigate(ViewIds.user_action, NavDefaults.getForwardArgs());
-        fragment.wizardViewModel.getPinIndex().postValue(fragment.getResources().getInteger(MotionAndLayoutIds.userWizardSteps));
+        fragment.wizardViewModel.getStepCount().postValue(fragment.getResources().getInteger(MotionAndLayoutIds.userWizardSteps));
     }
 
     private static final void onOwnerClicked(FragmentChooseProfile fragment, NavController controller, View view) {
         fragment.wizardViewModel.setLocked(true);
         controller.navigate(ViewIds.owner_action, NavDefaults.getForwardArgs());
-        fragment.wizardViewModel.getPinIndex().postValue(fragment.getResources().getInteger(MotionAndLayoutIds.ownerWizardSteps));
+        fragment.wizardViewModel.getStepCount().postValue(fragment.getResources().getInteger(MotionAndLayoutIds.ownerWizardSteps));
     }
 
     @Override

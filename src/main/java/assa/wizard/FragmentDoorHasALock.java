@@ -111,9 +111,9 @@ public final class FragmentDoorHasALock extends WizardFragment {
   private static final void onViewCreated$lambda$2(FragmentDoorHasALock this$0, NavController $controller, View it) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter($controller, "$controller");
-    MutableLiveData<Integer> pinIndex = this$0.getViewModel().getPinIndex();
-    Integer current = (Integer)this$0.getViewModel().getPinIndex().getValue();
-    pinIndex.postValue((current == null ? this$0.getResources().getInteger(MotionAndLayoutIds.ownerWizardSteps) : current.intValue()) - 2);
+    MutableLiveData<Integer> stepCount = this$0.getViewModel().getStepCount();
+    Integer current = (Integer)this$0.getViewModel().getStepCount().getValue();
+    stepCount.postValue((current == null ? this$0.getResources().getInteger(MotionAndLayoutIds.ownerWizardSteps) : current.intValue()) - 2);
     $controller.navigate(ViewIds.skip_lock_action);
   }
 }

@@ -70,17 +70,17 @@ public final class WizardActivity extends LocalisedActivity {
         PageViewModel pageViewModel = (PageViewModel) ViewModelProviders.of(this).get(PageViewModel.class);
         viewModel = pageViewModel;
         if (pageViewModel != null) {
-            MutableLiveData<Integer> pinIndex = pageViewModel.getPinIndex();
-            if (pinIndex != null) {
-                pinIndex.postValue(Integer.valueOf(getResources().getInteger(MotionAndLayoutIds.ownerWizardSteps)));
+            MutableLiveData<Integer> stepCount = pageViewModel.getStepCount();
+            if (stepCount != null) {
+                stepCount.postValue(Integer.valueOf(getResources().getInteger(MotionAndLayoutIds.ownerWizardSteps)));
             }
         }
         PageViewModel pageViewModel2 = viewModel;
         connectedDevice = pageViewModel2 != null ? pageViewModel2.getCurrentDevice() : null;
         if (viewModel != null) {
-            LiveData<Integer> pinIndex2 = viewModel.getPinIndex();
-            if (pinIndex2 != null) {
-                pinIndex2.observe(this, new Observer<Integer>() {
+            LiveData<Integer> stepCount = viewModel.getStepCount();
+            if (stepCount != null) {
+                stepCount.observe(this, new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer num) {
                         if (num != null) {

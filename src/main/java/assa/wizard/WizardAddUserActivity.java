@@ -45,9 +45,9 @@ public final class WizardAddUserActivity extends FragmentActivity {
         PageViewModel pageViewModel = (PageViewModel) ViewModelProviders.of(this).get(PageViewModel.class);
         viewModel = pageViewModel;
         if (pageViewModel != null) {
-            MutableLiveData<Integer> pinIndex = pageViewModel.getPinIndex();
-            if (pinIndex != null) {
-                pinIndex.postValue(2);
+            MutableLiveData<Integer> stepCount = pageViewModel.getStepCount();
+            if (stepCount != null) {
+                stepCount.postValue(2);
             }
             // a new user's registration starts from a cleared one; the name page checks the name against the door's users
             pageViewModel.reset();
