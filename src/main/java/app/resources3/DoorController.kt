@@ -282,13 +282,15 @@ class DoorController(internal val application: Application) : FramedChannel() {
 
         override fun invoke() {
             command.setCallback(TransferStatusCallback(statuses))
-            val firstSend = !folded
-            folded = true
-            if (firstSend) crc.set(Crc32Util.crc32Update(list, crc.get()!!))
+            // a retried chunk is counted once, in the CRC and in the progress
+            if (!folded) {
+                folded = true
+                crc.set(Crc32Util.crc32Update(list, crc.get()!!))
+                sent.set(sent.get()!! + list.size)
+            }
             owner.connection?.let {
                 with(it) { report(enqueue(command)) }
             }
-            if (firstSend) sent.set(sent.get()!! + list.size)
             val percentage = sent.get()!! / total.get()!!
             val duration = (System.currentTimeMillis() - started.get()!!) / 60000F
             val message = owner.application.getString(
