@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class LearnViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val connection = DoorConnection(application)
+    private val connection = shared ?: DoorConnection(application).also { shared = it }
 
     private val stateData = MutableLiveData<Resource<String>>(Resource.idle(null))
     val state: LiveData<Resource<String>> = stateData
@@ -50,5 +50,10 @@ class LearnViewModel(application: Application) : AndroidViewModel(application) {
     private class DoorConnection(application: Application) : ServiceBinder(application) {
         val controller: DeviceController?
             get() = serialParameter
+    }
+
+    private companion object {
+        /** One binding for the app's lifetime, as the repositories hold theirs. */
+        var shared: DoorConnection? = null
     }
 }

@@ -39,5 +39,13 @@ class LearnTest {
         AppHost.enterPin(learn, PIN)
         assertTrue(AppHost.waitFor(300) { AppHost.visibleTexts(learn.window.decorView).any { it.endsWith(": Learn success") } })
         assertEquals(cycles + 1, door.statistics[SimulatedDoor.LEARN_CYCLES])
+
+        // leaving the screen and opening it again binds the communication service no further time
+        val bindings = shadowOf(activity.application).boundServiceConnections.size
+        learn.finish()
+        openMenuEntry(activity, "Learn")
+        assertTrue(AppHost.waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        Robolectric.buildActivity(LearnActivity::class.java, started).setup()
+        assertEquals(bindings, shadowOf(activity.application).boundServiceConnections.size)
     }
 }
